@@ -1,0 +1,18 @@
+package com.mibetia.android.clicktocall.data
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+// Maps each preferences snapshot to its stored birthday spinner values.
+class BirthdaySpinnerValuesFlow(
+    private val upstream: Flow<Preferences>
+) : Flow<String?> {
+    /**
+     * Each collect starts its own upstream collection; nothing is cached or shared between
+     * collectors.
+     */
+    override suspend fun collect(collector: FlowCollector<String?>) {
+        upstream.collect(BirthdaySpinnerValuesCollector(collector))
+    }
+}

@@ -1,0 +1,14 @@
+package com.mibetia.android.clicktocall.data
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.FlowCollector
+
+class BmSpinnerDateCollector(private val collector: FlowCollector<String?>) :
+    FlowCollector<Preferences> {
+    /**
+     * Null when unset; repeats unchanged dates whenever other preferences change.
+     */
+    override suspend fun emit(value: Preferences) {
+        collector.emit(value[UserPreferences.BM_SPINNER_DATE])
+    }
+}

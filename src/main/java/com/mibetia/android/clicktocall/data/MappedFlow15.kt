@@ -1,0 +1,16 @@
+package com.mibetia.android.clicktocall.data
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Each collect subscribes to the source again and hands every value to MappedCollector15.
+ */
+@Suppress("UNCHECKED_CAST")
+class MappedFlow15<out T>(private val flow: Flow<Preferences>): Flow<T> {
+
+    override suspend fun collect(collector: FlowCollector<T>) {
+        flow.collect(MappedCollector15(collector))
+    }
+}

@@ -1,0 +1,17 @@
+package com.mibetia.android.clicktocall.data
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class MappedPreferencesFlow(
+    private val upstream: Flow<Preferences>
+) : Flow<String?> {
+    /**
+     * Each collect starts a new upstream collection, wrapping the caller's collector in a
+     * MappedPreferencesCollector.
+     */
+    override suspend fun collect(collector: FlowCollector<String?>) {
+        upstream.collect(MappedPreferencesCollector(collector))
+    }
+}

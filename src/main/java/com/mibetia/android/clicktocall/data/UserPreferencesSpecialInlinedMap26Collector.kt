@@ -1,0 +1,15 @@
+package com.mibetia.android.clicktocall.data
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Forwards the PNP customer number of each preferences snapshot downstream. */
+class UserPreferencesSpecialInlinedMap26Collector(
+  @JvmField
+  public val collector: FlowCollector<String?>,
+) : FlowCollector<Preferences> {
+  public override suspend fun emit(`value`: Preferences): Unit {
+    // An absent key is forwarded as null; emit suspends until downstream finishes with the value.
+    collector.emit(value[UserPreferences.PNP_CUSTOMER_NUMBER])
+  }
+}

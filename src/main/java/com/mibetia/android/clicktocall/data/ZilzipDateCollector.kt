@@ -1,0 +1,13 @@
+package com.mibetia.android.clicktocall.data
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.FlowCollector
+
+class ZilzipDateCollector(
+    private val collector: FlowCollector<String?>
+) : FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
+        // An absent key yields null; an unchanged value is re-emitted for every snapshot.
+        collector.emit(value[UserPreferences.ZILZIP_DATE])
+    }
+}

@@ -1,0 +1,43 @@
+package com.mibetia.android.clicktocall.data.repository
+
+import com.mibetia.android.clicktocall.data.UserPreferences
+import com.mibetia.android.clicktocall.data.network.Resource
+import com.mibetia.android.clicktocall.data.network.ServiceApi
+import com.mibetia.android.clicktocall.data.requests.BirthdayCustomerListRequest
+import com.mibetia.android.clicktocall.data.responses.BirthdayCustomerListResponse
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * One shared instance per injector scope.
+ */
+@Singleton
+class BirthdayRepository @Inject constructor(
+    private val api: ServiceApi,
+    private val preferences: UserPreferences
+) : BaseRepository(api, preferences) {
+
+    /**
+     * Unlike the base calls, the token and user id come from the caller rather than
+     * UserPreferences, and nulls go into the request unchecked.
+     */
+    suspend fun fetchBirthdayCustomers(
+        appVersion: String?,
+        allocationType: String?,
+        userId: String?,
+        methodName: String?,
+        token: String?
+    ): Resource<ArrayList<BirthdayCustomerListResponse>> {
+        // allocationType is sent as allocationTypeId.
+        val birthdayCustomerListRequest = BirthdayCustomerListRequest(
+            appVersion = appVersion,
+            allocationTypeId = allocationType,
+            userId = userId,
+            method = methodName,
+            userToken = token
+        )
+        return safeApiCall {
+            api.getBirthdayCustomers(birthdayCustomerListRequest)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.mibetia.android.clicktocall.data.responses
+
+/**
+ * Both fields default to null and may stay null; check before use.
+ */
+data class SaveCrmLeadResponse(
+        var Name: String? = null,
+        var Value : String? =null
+)

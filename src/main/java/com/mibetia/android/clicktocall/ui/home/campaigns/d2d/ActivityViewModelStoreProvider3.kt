@@ -1,0 +1,11 @@
+package com.mibetia.android.clicktocall.ui.home.campaigns.d2d
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Uses the activity's store so the view model outlives this fragment; throws when detached.
+ */
+public class ActivityViewModelStoreProvider3(private val fragment: Fragment) : () -> ViewModelStore {
+  public override fun invoke(): ViewModelStore = fragment.requireActivity().getViewModelStore()
+}

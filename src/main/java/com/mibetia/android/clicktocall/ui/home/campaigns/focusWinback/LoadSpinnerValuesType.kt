@@ -1,0 +1,9 @@
+package com.mibetia.android.clicktocall.ui.home.campaigns.focusWinback
+
+import com.mibetia.android.clicktocall.data.responses.GetDDLValuesResponse
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Keeps the generic list type, lost to erasure, for Gson decoding.
+ */
+private class LoadSpinnerValuesType : TypeToken<ArrayList<GetDDLValuesResponse>>()

@@ -1,0 +1,29 @@
+package com.mibetia.android.clicktocall.ui.home.campaigns.topup
+
+import kotlinx.coroutines.flow.first
+
+class OtpVerification(
+    private val callTopUpCustomerId: String?,
+    private val editOtp: String,
+    private val loanAdvanceId: String?,
+    private val edtAmount: String,
+    private val callCustomerId: String?,
+    private val listing: TopUpCustomerListing
+) {
+    /**
+     * Each !! throws NullPointerException if its ID is null, and then no request is sent.
+     */
+    suspend fun verify() {
+        val map: HashMap<String, Any> = HashMap()
+        map["topUpCustomerID"] = callTopUpCustomerId!!
+        map["otp"] = editOtp
+        map["loanAdvancedId"] = loanAdvanceId!!
+        map["topup_Amount"] = edtAmount
+        map["customerId"] = callCustomerId!!
+        // first() suspends until the preferences flow emits a user ID.
+        map["createdBy"] = listing.preferences.getUserId().first()!!
+        map["oTPStatus"] = listing.otpStatus
+        listing.topUpViewModel.getVerifyOtpAndAmtDetails(map)
+    }
+
+}

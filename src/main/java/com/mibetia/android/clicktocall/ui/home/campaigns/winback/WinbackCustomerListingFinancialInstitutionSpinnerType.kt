@@ -1,0 +1,9 @@
+package com.mibetia.android.clicktocall.ui.home.campaigns.winback
+
+import com.mibetia.android.clicktocall.data.responses.GetDDLValuesResponse
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Subclassing TypeToken keeps the ArrayList element type that Gson needs.
+ */
+private class WinbackCustomerListingFinancialInstitutionSpinnerType : TypeToken<ArrayList<GetDDLValuesResponse>>()

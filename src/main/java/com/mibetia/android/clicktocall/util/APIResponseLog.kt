@@ -1,0 +1,7 @@
+package com.mibetia.android.clicktocall.util
+
+class APIResponseLog {
+    companion object {
+        const val SUCCESS_RESPONSE_CODE = "0"
+    }
+}

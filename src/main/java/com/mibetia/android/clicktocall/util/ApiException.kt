@@ -1,0 +1,5 @@
+package com.mibetia.android.clicktocall.util
+
+import java.io.IOException
+
+class ApiException(message: String) : IOException(message)
