@@ -12,7 +12,7 @@ for dir in "$aars"/*/; do
 done
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -M "$main/AndroidManifest.xml" \
-  -I /usr/share/android-framework-res/framework-res.apk $([ -d "$main/res" ] && echo -S "$main/res") "${args[@]}" \
+  -I /usr/share/android-framework-res/framework-res.apk -S "$main/res" "${args[@]}" \
   --extra-packages "$extra" -J "$gen" -F "$target/resources.ap_"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$main/AndroidManifest.xml

@@ -34,6 +34,7 @@ class MyApplication : Hilt_MyApplication()  {
             "com.mibetia.digimuthoot",
             "com.mibetia.digimuthoot.view.activity.LoginActivity"
         )
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         applicationContext.startActivity(intent)
     }
 

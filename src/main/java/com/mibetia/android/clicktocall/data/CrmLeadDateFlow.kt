@@ -14,3 +14,11 @@ class CrmLeadDateFlow(private val source: Flow<Preferences>) : Flow<String?> {
      */
     override suspend fun collect(collector: FlowCollector<String?>) = source.collect(CrmLeadDateCollector(collector))
 }
+
+class CrmLfeLeadDateFlow(private val flow: Flow<Preferences>) : Flow<String?> {
+    override suspend fun collect(collector: FlowCollector<String?>) {
+        // Null until CRM_LFE_LEAD_DATE is written; unrelated key changes still trigger an
+        // emission.
+        flow.collect { collector.emit(it[UserPreferences.CRM_LFE_LEAD_DATE]) }
+    }
+}

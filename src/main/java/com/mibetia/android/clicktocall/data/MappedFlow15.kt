@@ -5,12 +5,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Each collect subscribes to the source again and hands every value to MappedCollector15.
+ * Each collect subscribes to the source again and hands every value to UserPreferencesSpecialMap15Collector.
  */
 @Suppress("UNCHECKED_CAST")
 class MappedFlow15<out T>(private val flow: Flow<Preferences>): Flow<T> {
 
     override suspend fun collect(collector: FlowCollector<T>) {
-        flow.collect(MappedCollector15(collector))
+        flow.collect(UserPreferencesSpecialMap15Collector(collector as FlowCollector<String?>))
     }
 }

@@ -9,9 +9,9 @@ class MappedPreferencesFlow(
 ) : Flow<String?> {
     /**
      * Each collect starts a new upstream collection, wrapping the caller's collector in a
-     * MappedPreferencesCollector.
+     * FocusWinbackDateFlowCollector.
      */
     override suspend fun collect(collector: FlowCollector<String?>) {
-        upstream.collect(MappedPreferencesCollector(collector))
+        upstream.collect(FocusWinbackDateFlowCollector(collector))
     }
 }

@@ -8,6 +8,6 @@ class PreferencesFlow39(private val flow: Flow<Preferences>) : Flow<String?> {
     override suspend fun collect(collector: FlowCollector<String?>) {
         // Every upstream Preferences snapshot goes through PreferencesFlow39Collector before
         // reaching the downstream collector.
-        flow.collect(PreferencesFlow39Collector(collector))
+        flow.collect(NcdSpinnerValuesCollector(collector))
     }
 }

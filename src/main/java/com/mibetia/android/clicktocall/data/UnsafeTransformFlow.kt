@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class UnsafeTransformFlow(private val upstream: Flow<Preferences>) : Flow<String> {
     override suspend fun collect(collector: FlowCollector<String>) {
-        upstream.collect(UnsafeTransformCollector(collector))
+        @Suppress("UNCHECKED_CAST")
+        upstream.collect(RvdSpinnerValuesCollector(collector as FlowCollector<String?>))
     }
 }

@@ -2,8 +2,11 @@ package com.mibetia.android.clicktocall.data
 
 import android.content.Context
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 
 import com.mibetia.android.clicktocall.util.AppConstantsC2C
 
@@ -13,6 +16,8 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+
+internal val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = AppConstantsC2C.SHARED_PREF_NAME)
 
 /**
  * Puts the app's preferences store behind one nullable String Flow and one suspend writer per
@@ -87,6 +92,7 @@ class UserPreferences @Inject constructor(@ApplicationContext context: Context) 
     val winbackSpinnerValue: Flow<String?> get() = appContext.dataStore.data.map { preferences -> preferences[WINBACK_SPINNER_VALUES] }
     val winbackFinancialInstitutionValue: Flow<String?> get() = appContext.dataStore.data.map { preferences -> preferences[WINBACK_FINANCIAL_INSTITUTION_VALUES] }
     val focusWinbackDate: Flow<String?> get() = appContext.dataStore.data.map { preferences -> preferences[FOCUS_WINBACK_DATE] }
+    val focusWinbackSpinnerValues: Flow<String?> get() = appContext.dataStore.data.map { preferences -> preferences[FOCUS_WINBACK_SPINNER_VALUES] }
     val focusDate: Flow<String?> get() = appContext.dataStore.data.map { preferences -> preferences[FOCUS_DATE] }
     val focusSpinnerValues: Flow<String?> get() = appContext.dataStore.data.map { preferences -> preferences[FOCUS_SPINNER_VALUES] }
     val referralLeadDate: Flow<String?> get() = appContext.dataStore.data.map { preferences -> preferences[REFFERAL_LEAD_DATE] }
@@ -140,6 +146,12 @@ class UserPreferences @Inject constructor(@ApplicationContext context: Context) 
      * Written as one edit so the two region flags and the API key always change together. The
      * flags are kept as text, not booleans, so readers compare strings.
      */
+    suspend fun saveCallMaskingApiKey(callMaskingApiKey: String) {
+        appContext.dataStore.edit { preferences ->
+            preferences[CALL_MASKING_API_KEY] = callMaskingApiKey
+        }
+    }
+
     suspend fun saveCallMaskingInfo(maskingEnabledNorth: String, maskingEnabledSouth: String,callMaskingApiKey:String) {
         appContext.dataStore.edit { preferences ->
             preferences[CALL_MASKING_ENABLED_NORTH] = maskingEnabledNorth
@@ -396,6 +408,12 @@ class UserPreferences @Inject constructor(@ApplicationContext context: Context) 
             preferences[DOOR_COLLECTION_SPINNER_VALUES] = value
         }
     }
+    suspend fun saveDoorCollectionSpinnerValues(value:String, date:String) {
+        appContext.dataStore.edit { preferences ->
+            preferences[DOOR_COLLECTION_SPINNER_VALUES] = value
+            preferences[DOOR_COLLECTION_DATE] = date
+        }
+    }
     /**
      * Writes the entry that auctionData reads back.
      */
@@ -469,77 +487,77 @@ class UserPreferences @Inject constructor(@ApplicationContext context: Context) 
      */
     companion object {
         // attribute constants/keys
-        private val USER_TOKEN = stringPreferencesKey(AppConstantsC2C.USER_TOKEN)
-        private val UNIT_ID = stringPreferencesKey((AppConstantsC2C.UNIT_ID))
-        private val UNIT_NAME = stringPreferencesKey(AppConstantsC2C.UNIT_NAME)
-        private val USER_ID = stringPreferencesKey(AppConstantsC2C.USER_ID)
-        private val DISPLAY_NAME = stringPreferencesKey(AppConstantsC2C.DISPLAY_NAME)
-        private val UNIT_CODE = stringPreferencesKey(AppConstantsC2C.UNIT_CODE)
-        private val ROLE_ID = stringPreferencesKey(AppConstantsC2C.ROLE_ID)
-        private val CBS_ROLE_ID = stringPreferencesKey(AppConstantsC2C.CBS_ROLE_ID)
+        internal val USER_TOKEN = stringPreferencesKey(AppConstantsC2C.USER_TOKEN)
+        internal val UNIT_ID = stringPreferencesKey((AppConstantsC2C.UNIT_ID))
+        internal val UNIT_NAME = stringPreferencesKey(AppConstantsC2C.UNIT_NAME)
+        internal val USER_ID = stringPreferencesKey(AppConstantsC2C.USER_ID)
+        internal val DISPLAY_NAME = stringPreferencesKey(AppConstantsC2C.DISPLAY_NAME)
+        internal val UNIT_CODE = stringPreferencesKey(AppConstantsC2C.UNIT_CODE)
+        internal val ROLE_ID = stringPreferencesKey(AppConstantsC2C.ROLE_ID)
+        internal val CBS_ROLE_ID = stringPreferencesKey(AppConstantsC2C.CBS_ROLE_ID)
         /**
          * The stored name comes from REGISTERED_MOBILE_NUMBER_FROM_API. mobileNumber and
          * saveCBSInfo both go through this one entry.
          */
-        private val MOBILE_NUMBER = stringPreferencesKey(AppConstantsC2C.REGISTERED_MOBILE_NUMBER_FROM_API)
-        private val CALL_MASKING_ENABLED_NORTH = stringPreferencesKey(AppConstantsC2C.CALL_MASKING_ENABLED_NORTH)
-        private val CALL_MASKING_ENABLED_SOUTH = stringPreferencesKey(AppConstantsC2C.CALL_MASKING_ENABLED_SOUTH)
-        private val CALL_MASKING_API_KEY = stringPreferencesKey(AppConstantsC2C.CALL_MASKING_API_KEY)
-        private val CALL_MASKING_ID = stringPreferencesKey(AppConstantsC2C.CALL_MASKING_ID)
-        private val TOPUP_FEEDBACK_SAVE = stringPreferencesKey(AppConstantsC2C.TOPUP_FEEDBACK_SAVE)
-        private val TOPUP_DATE = stringPreferencesKey(AppConstantsC2C.TOPUP_DATE)
-        private val CALL_LESS_THAN_30SEC_DATE = stringPreferencesKey(AppConstantsC2C.CALL_LESS_THAN_30SEC_DATE)
-        private val TOPUP_SPINNER_VALUES = stringPreferencesKey(AppConstantsC2C.TOPUP_SPINNER_VALUES)
-        private val CALL_LESS_THAN_30SEC_SPINNER_VALUES = stringPreferencesKey(AppConstantsC2C.CALL_LESS_THAN_30SEC_SPINNER_VALUES)
-        private val CALL_MASKING_ENABLED = stringPreferencesKey(AppConstantsC2C.CALL_MASKING_ENABLED)
-        private val LOAN_CLICKED_TOPUP_CUSTOMER_ID = stringPreferencesKey(AppConstantsC2C.LOAN_CLICKED_TOPUP_CUSTOMER_ID)
-        private val TOPUP_LOAN_CLICKED__CUSTOMER_ID = stringPreferencesKey(AppConstantsC2C.TOPUP_LOAN_CLICKED__CUSTOMER_ID)
-        private val TOPUP_CUSTOMER_NUMBER = stringPreferencesKey(AppConstantsC2C.TOPUP_CUSTOMER_NUMBER)
-        private val TOPUP_CUSTOMER_ID = stringPreferencesKey(AppConstantsC2C.TOPUP_CUSTOMER_ID)
-        private val TOPUP_CUSTOMERS_ID = stringPreferencesKey(AppConstantsC2C.TOPUP_CUSTOMERS_ID)
-        private val PNPA_DATE = stringPreferencesKey(AppConstantsC2C.PNPA_DATE)
-        private val PNPA_SPINNER_VALUES = stringPreferencesKey(AppConstantsC2C.PNPA_SPINNER_VALUES)
-        private val PNP_CUSTOMER_NUMBER = stringPreferencesKey(AppConstantsC2C.PNP_CUSTOMER_NUMBER)
-        private val PNP_CUSTOMER_ID = stringPreferencesKey(AppConstantsC2C.PNP_CUSTOMER_ID)
-        private val LOAN_CLICKED_CUSTOMER_ID = stringPreferencesKey(AppConstantsC2C.LOAN_CLICKED_CUSTOMER_ID)
-        private val BM_SPINNER_DATE = stringPreferencesKey(AppConstantsC2C.BM_SPINNER_DATE)
-        private val SURGICAL_DATE = stringPreferencesKey(AppConstantsC2C.SURGICAL_DATE)
-        private val SURGICAL_SPINNER_VALUES = stringPreferencesKey(AppConstantsC2C.SURGICAL_SPINNER_VALUES)
-        private val BM_SPINNER_VALUES = stringPreferencesKey(AppConstantsC2C.BM_SPINNER_VALUES)
-        private val CRM_LEAD_DATE = stringPreferencesKey(AppConstantsC2C.CRM_LEAD_DATE)
-        private val CRM_LEAD_NOT_INTERESTED_SPINNER_VALUES = stringPreferencesKey(AppConstantsC2C.CRM_LEAD_NOT_INTERESTED_SPINNER_VALUES)
-        private val NCD_INACTIVE_DATE = stringPreferencesKey(AppConstantsC2C.NCD_INACTIVE_DATE)
-        private val NCD_INACTIVE_SPINNER_VALUES = stringPreferencesKey(AppConstantsC2C.NCD_INACTIVE_SPINNER_VALUES)
-        private val NCD_DATE = stringPreferencesKey(AppConstantsC2C.NCD_DATE)
-        private val NCD_SPINNER_VALUES = stringPreferencesKey(AppConstantsC2C.NCD_SPINNER_VALUES)
-        private val CRM_LFE_LEAD_DATE = stringPreferencesKey(AppConstantsC2C.CRM_LFE_LEAD_DATE)
-        private val CRM_LEAD_SPINNER_VALUES = stringPreferencesKey(AppConstantsC2C.CRM_LEAD_SPINNER_VALUES)
-        private val CRM_LEAD_STATUS_ID = stringPreferencesKey(AppConstantsC2C.CRM_LEAD_STATUS_ID)
-        private val CRM_LEAD_STATUS = stringPreferencesKey(AppConstantsC2C.CRM_LEAD_STATUS)
-        private val CRM_NOT_INTERESTED_LEAD_DATE = stringPreferencesKey(AppConstantsC2C.CRM_NOT_INTERESTED_LEAD_DATE)
-        private val CRM_LEAD_LEF_SPINNER_VALUES = stringPreferencesKey(AppConstantsC2C.CRM_LEAD_LEF_SPINNER_VALUES)
-        private val WINBACK_DATE = stringPreferencesKey(AppConstantsC2C.WINBACK_DATE)
-        private val WINBACK_FINANCIAl_DATE = stringPreferencesKey(AppConstantsC2C.WINBACK_FINANCIAl_DATE)
-        private val WINBACK_SPINNER_VALUES = stringPreferencesKey(AppConstantsC2C.WINBACK_SPINNER_VALUES)
-        private val WINBACK_FINANCIAL_INSTITUTION_VALUES = stringPreferencesKey(AppConstantsC2C.WINBACK_FINANCIAL_INSTITUTION_VALUES)
-        private val FOCUS_WINBACK_DATE = stringPreferencesKey(AppConstantsC2C.FOCUS_WINBACK_DATE)
-        private val FOCUS_WINBACK_SPINNER_VALUES = stringPreferencesKey(AppConstantsC2C.FOCUS_WINBACK_SPINNER_VALUES)
-        private val FOCUS_DATE = stringPreferencesKey(AppConstantsC2C.FOCUS_DATE)
-        private val FOCUS_SPINNER_VALUES = stringPreferencesKey(AppConstantsC2C.FOCUS_SPINNER_VALUES)
-        private val REFFERAL_LEAD_DATE = stringPreferencesKey(AppConstantsC2C.REFFERAL_LEAD_DATE)
-        private val REFFERAL_LEAD_SPINNER_VALUES = stringPreferencesKey(AppConstantsC2C.REFFERAL_LEAD_SPINNER_VALUES)
-        private val BIG_LOANS_DATE = stringPreferencesKey(AppConstantsC2C.BIG_LOANS_DATE)
-        private val BIG_LOANS_SPINNER_VALUES = stringPreferencesKey(AppConstantsC2C.BIG_LOANS_SPINNER_VALUES)
-        private val DOOR_COLLECTION_DATE = stringPreferencesKey(AppConstantsC2C.DOOR_COLLECTION_DATE)
-        private val DOOR_COLLECTION_SPINNER_VALUES = stringPreferencesKey(AppConstantsC2C.DOOR_COLLECTION_SPINNER_VALUES)
-        private val AUCTION_DATE = stringPreferencesKey(AppConstantsC2C.AUCTION_DATE)
-        private val AUCTION_SPINNER_VALUES = stringPreferencesKey(AppConstantsC2C.AUCTION_SPINNER_VALUES)
-        private val RVD_DATE = stringPreferencesKey(AppConstantsC2C.RVD_DATE)
-        private val RVD_SPINNER_VALUES = stringPreferencesKey(AppConstantsC2C.RVD_SPINNER_VALUES)
-        private val BIRTHDAY_DATE = stringPreferencesKey(AppConstantsC2C.BIRTHDAY_DATE)
-        private val BIRTHDAY_SPINNER_VALUES = stringPreferencesKey(AppConstantsC2C.BIRTHDAY_SPINNER_VALUES)
-        private val ZILZIP_DATE = stringPreferencesKey(AppConstantsC2C.BIRTHDAY_DATE)
-        private val ZILZIP_SPINNER_VALUES = stringPreferencesKey(AppConstantsC2C.BIRTHDAY_SPINNER_VALUES)
-        private val IS_CALLING = stringPreferencesKey(AppConstantsC2C.IS_CALLING)
+        internal val MOBILE_NUMBER = stringPreferencesKey(AppConstantsC2C.REGISTERED_MOBILE_NUMBER_FROM_API)
+        internal val CALL_MASKING_ENABLED_NORTH = stringPreferencesKey(AppConstantsC2C.CALL_MASKING_ENABLED_NORTH)
+        internal val CALL_MASKING_ENABLED_SOUTH = stringPreferencesKey(AppConstantsC2C.CALL_MASKING_ENABLED_SOUTH)
+        internal val CALL_MASKING_API_KEY = stringPreferencesKey(AppConstantsC2C.CALL_MASKING_API_KEY)
+        internal val CALL_MASKING_ID = stringPreferencesKey(AppConstantsC2C.CALL_MASKING_ID)
+        internal val TOPUP_FEEDBACK_SAVE = stringPreferencesKey(AppConstantsC2C.TOPUP_FEEDBACK_SAVE)
+        internal val TOPUP_DATE = stringPreferencesKey(AppConstantsC2C.TOPUP_DATE)
+        internal val CALL_LESS_THAN_30SEC_DATE = stringPreferencesKey(AppConstantsC2C.CALL_LESS_THAN_30SEC_DATE)
+        internal val TOPUP_SPINNER_VALUES = stringPreferencesKey(AppConstantsC2C.TOPUP_SPINNER_VALUES)
+        internal val CALL_LESS_THAN_30SEC_SPINNER_VALUES = stringPreferencesKey(AppConstantsC2C.CALL_LESS_THAN_30SEC_SPINNER_VALUES)
+        internal val CALL_MASKING_ENABLED = stringPreferencesKey(AppConstantsC2C.CALL_MASKING_ENABLED)
+        internal val LOAN_CLICKED_TOPUP_CUSTOMER_ID = stringPreferencesKey(AppConstantsC2C.LOAN_CLICKED_TOPUP_CUSTOMER_ID)
+        internal val TOPUP_LOAN_CLICKED__CUSTOMER_ID = stringPreferencesKey(AppConstantsC2C.TOPUP_LOAN_CLICKED__CUSTOMER_ID)
+        internal val TOPUP_CUSTOMER_NUMBER = stringPreferencesKey(AppConstantsC2C.TOPUP_CUSTOMER_NUMBER)
+        internal val TOPUP_CUSTOMER_ID = stringPreferencesKey(AppConstantsC2C.TOPUP_CUSTOMER_ID)
+        internal val TOPUP_CUSTOMERS_ID = stringPreferencesKey(AppConstantsC2C.TOPUP_CUSTOMERS_ID)
+        internal val PNPA_DATE = stringPreferencesKey(AppConstantsC2C.PNPA_DATE)
+        internal val PNPA_SPINNER_VALUES = stringPreferencesKey(AppConstantsC2C.PNPA_SPINNER_VALUES)
+        internal val PNP_CUSTOMER_NUMBER = stringPreferencesKey(AppConstantsC2C.PNP_CUSTOMER_NUMBER)
+        internal val PNP_CUSTOMER_ID = stringPreferencesKey(AppConstantsC2C.PNP_CUSTOMER_ID)
+        internal val LOAN_CLICKED_CUSTOMER_ID = stringPreferencesKey(AppConstantsC2C.LOAN_CLICKED_CUSTOMER_ID)
+        internal val BM_SPINNER_DATE = stringPreferencesKey(AppConstantsC2C.BM_SPINNER_DATE)
+        internal val SURGICAL_DATE = stringPreferencesKey(AppConstantsC2C.SURGICAL_DATE)
+        internal val SURGICAL_SPINNER_VALUES = stringPreferencesKey(AppConstantsC2C.SURGICAL_SPINNER_VALUES)
+        internal val BM_SPINNER_VALUES = stringPreferencesKey(AppConstantsC2C.BM_SPINNER_VALUES)
+        internal val CRM_LEAD_DATE = stringPreferencesKey(AppConstantsC2C.CRM_LEAD_DATE)
+        internal val CRM_LEAD_NOT_INTERESTED_SPINNER_VALUES = stringPreferencesKey(AppConstantsC2C.CRM_LEAD_NOT_INTERESTED_SPINNER_VALUES)
+        internal val NCD_INACTIVE_DATE = stringPreferencesKey(AppConstantsC2C.NCD_INACTIVE_DATE)
+        internal val NCD_INACTIVE_SPINNER_VALUES = stringPreferencesKey(AppConstantsC2C.NCD_INACTIVE_SPINNER_VALUES)
+        internal val NCD_DATE = stringPreferencesKey(AppConstantsC2C.NCD_DATE)
+        internal val NCD_SPINNER_VALUES = stringPreferencesKey(AppConstantsC2C.NCD_SPINNER_VALUES)
+        internal val CRM_LFE_LEAD_DATE = stringPreferencesKey(AppConstantsC2C.CRM_LFE_LEAD_DATE)
+        internal val CRM_LEAD_SPINNER_VALUES = stringPreferencesKey(AppConstantsC2C.CRM_LEAD_SPINNER_VALUES)
+        internal val CRM_LEAD_STATUS_ID = stringPreferencesKey(AppConstantsC2C.CRM_LEAD_STATUS_ID)
+        internal val CRM_LEAD_STATUS = stringPreferencesKey(AppConstantsC2C.CRM_LEAD_STATUS)
+        internal val CRM_NOT_INTERESTED_LEAD_DATE = stringPreferencesKey(AppConstantsC2C.CRM_NOT_INTERESTED_LEAD_DATE)
+        internal val CRM_LEAD_LEF_SPINNER_VALUES = stringPreferencesKey(AppConstantsC2C.CRM_LEAD_LEF_SPINNER_VALUES)
+        internal val WINBACK_DATE = stringPreferencesKey(AppConstantsC2C.WINBACK_DATE)
+        internal val WINBACK_FINANCIAl_DATE = stringPreferencesKey(AppConstantsC2C.WINBACK_FINANCIAl_DATE)
+        internal val WINBACK_SPINNER_VALUES = stringPreferencesKey(AppConstantsC2C.WINBACK_SPINNER_VALUES)
+        internal val WINBACK_FINANCIAL_INSTITUTION_VALUES = stringPreferencesKey(AppConstantsC2C.WINBACK_FINANCIAL_INSTITUTION_VALUES)
+        internal val FOCUS_WINBACK_DATE = stringPreferencesKey(AppConstantsC2C.FOCUS_WINBACK_DATE)
+        internal val FOCUS_WINBACK_SPINNER_VALUES = stringPreferencesKey(AppConstantsC2C.FOCUS_WINBACK_SPINNER_VALUES)
+        internal val FOCUS_DATE = stringPreferencesKey(AppConstantsC2C.FOCUS_DATE)
+        internal val FOCUS_SPINNER_VALUES = stringPreferencesKey(AppConstantsC2C.FOCUS_SPINNER_VALUES)
+        internal val REFFERAL_LEAD_DATE = stringPreferencesKey(AppConstantsC2C.REFFERAL_LEAD_DATE)
+        internal val REFFERAL_LEAD_SPINNER_VALUES = stringPreferencesKey(AppConstantsC2C.REFFERAL_LEAD_SPINNER_VALUES)
+        internal val BIG_LOANS_DATE = stringPreferencesKey(AppConstantsC2C.BIG_LOANS_DATE)
+        internal val BIG_LOANS_SPINNER_VALUES = stringPreferencesKey(AppConstantsC2C.BIG_LOANS_SPINNER_VALUES)
+        internal val DOOR_COLLECTION_DATE = stringPreferencesKey(AppConstantsC2C.DOOR_COLLECTION_DATE)
+        internal val DOOR_COLLECTION_SPINNER_VALUES = stringPreferencesKey(AppConstantsC2C.DOOR_COLLECTION_SPINNER_VALUES)
+        internal val AUCTION_DATE = stringPreferencesKey(AppConstantsC2C.AUCTION_DATE)
+        internal val AUCTION_SPINNER_VALUES = stringPreferencesKey(AppConstantsC2C.AUCTION_SPINNER_VALUES)
+        internal val RVD_DATE = stringPreferencesKey(AppConstantsC2C.RVD_DATE)
+        internal val RVD_SPINNER_VALUES = stringPreferencesKey(AppConstantsC2C.RVD_SPINNER_VALUES)
+        internal val BIRTHDAY_DATE = stringPreferencesKey(AppConstantsC2C.BIRTHDAY_DATE)
+        internal val BIRTHDAY_SPINNER_VALUES = stringPreferencesKey(AppConstantsC2C.BIRTHDAY_SPINNER_VALUES)
+        internal val ZILZIP_DATE = stringPreferencesKey(AppConstantsC2C.BIRTHDAY_DATE)
+        internal val ZILZIP_SPINNER_VALUES = stringPreferencesKey(AppConstantsC2C.BIRTHDAY_SPINNER_VALUES)
+        internal val IS_CALLING = stringPreferencesKey(AppConstantsC2C.IS_CALLING)
     }
 }

@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class UserPreferencesMap27(private val flow: Flow<Preferences>) : Flow<String?> {
     override suspend fun collect(collector: FlowCollector<String?>) {
-        flow.collect(UserPreferencesMap27Collector(collector))
+        flow.collect(UserPreferencesSpecialInlinedMap27Collector(collector))
     }
 }

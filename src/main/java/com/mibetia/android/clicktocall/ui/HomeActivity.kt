@@ -85,7 +85,7 @@ class HomeActivity : Hilt_HomeActivity() {
     }
 
     private fun observers() {
-        val title1 = homeActivityViewModel.getTitle1()
+        val title1 = homeActivityViewModel.title1
         title1.observe(this) { title ->
             run {
                 binding.toolbarContainer.toolbarTitle.setText(title)
@@ -94,7 +94,7 @@ class HomeActivity : Hilt_HomeActivity() {
 
         // A null value changes nothing. True disables the whole layout and sets `isCalling`, which
         // makes back presses ignored outside the dashboard.
-        homeActivityViewModel.isCallGifVisible().observe(this){ it ->
+        homeActivityViewModel.isCallGifVisible.observe(this){ it ->
             run {
                 if(it==true){
                     isCalling = true
@@ -109,7 +109,7 @@ class HomeActivity : Hilt_HomeActivity() {
             }
         }
 
-        homeActivityViewModel.isNetworkGifVisible().observe(this){ it ->
+        homeActivityViewModel.isNetworkGifVisible.observe(this){ it ->
             run {
                 if(it==true){
                     binding.noConnectionGif.visibility=View.VISIBLE
@@ -166,6 +166,7 @@ class HomeActivity : Hilt_HomeActivity() {
                     handleError(it,true)
                     homeActivityViewModel.resetCheckForUpdateResponseHandler()
                 }
+                else -> {}
 
             }
         }
@@ -331,7 +332,7 @@ class HomeActivity : Hilt_HomeActivity() {
                     // entry's flags and key are stored.
                     if(it.value.size>0){
                         lifecycleScope.launch {
-                            preferences.saveCallMaskingInfo(it.value[0].isMasking_EnabledNorth,it.value[0].isMasking_EnabledSouth,it.value[0].api_key)
+                            preferences.saveCallMaskingInfo(it.value[0].IsMasking_EnabledNorth,it.value[0].IsMasking_EnabledSouth,it.value[0].api_key)
                         }
                     }
                 }
@@ -348,6 +349,7 @@ class HomeActivity : Hilt_HomeActivity() {
 
                     homeActivityViewModel.resetCallMaskingResponseHandler()
                 }
+                else -> {}
             }
         }
     }
@@ -414,7 +416,9 @@ class HomeActivity : Hilt_HomeActivity() {
      * Reset to false on any Success, so at most one error dialog shows between successful
      * responses.
      */
+    @set:JvmName("exceptionDialogShowing")
     var isExceptionDialogShowing: Boolean = false
+    fun setExceptionDialogShowing(showing: Boolean) { isExceptionDialogShowing = showing }
     fun handleError(
         it: Resource.Failure, showNodata: Boolean
     ): Boolean? {

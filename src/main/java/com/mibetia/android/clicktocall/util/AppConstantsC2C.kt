@@ -226,6 +226,7 @@ class AppConstantsC2C{
         val API_WHATSAPP_LINK_SHARE = "GoldLoanTopUpSendWhatsappURL"
         val API_SMS_TOPUP_OTP = "SMSTopUpOTPRetrieval"
         val API_SMS_TOPUP_OTP_VERIFICATION = "SMSTopUpOTPVerification"
+        val API_SMS_OTP_VERIFY = API_SMS_TOPUP_OTP_VERIFICATION
         val API_DOOR_COLLECTION_CUSTOMER_LISTING = "GetCallBackCustomerDetails"
         /**
          * The same method name as API_FEEDBACK_SAVE; editing one string leaves the other
@@ -323,6 +324,9 @@ class AppConstantsC2C{
          */
         var   MMddyyyy  = "MM/dd/yyyy"
         var   yyyyMMdd  = "yyyy/MM/dd"
+        // Other spellings of the two patterns above (their JVM getters would clash with them).
+        @get:JvmName("getDdMMyyyyPattern") val   DdMMyyyy get() = ddMMyyyy
+        @get:JvmName("getYyyyMMddPattern") val   YyyyMMdd get() = yyyyMMdd
 
         /**
          * Also var, so these labels can be reassigned at runtime and later reads see the new text.

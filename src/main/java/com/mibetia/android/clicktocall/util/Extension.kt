@@ -51,14 +51,40 @@ val EMAIL_ADDRESS_PATTERN = Pattern.compile(
             ")+"
 )
 
-fun getCurrentDate(format: String) = SimpleDateFormat(format, Locale.getDefault()).format(Date())
+fun getCurrentDate(dateFormatType: String = AppConstantsC2C.yyyy_MM_dd) = SimpleDateFormat(dateFormatType, Locale.getDefault()).format(Date())
+
+/** Today as yyyy-MM-dd, read anew on each use; the key of the daily dropdown caches. */
+val currentDate: String get() = getCurrentDate()
+
+/** Today in the given pattern. */
+fun getFormattedCurrentDate(pattern: String): String? = getCurrentDate(pattern)
+
+/** A date picked in a DatePicker (month 1-12) as dd/MM/yyyy. */
+fun getFormattedStringDate(year: Int, month: Int, day: Int): String? =
+    SimpleDateFormat(AppConstantsC2C.ddMMyyyy, Locale.getDefault()).format(GregorianCalendar(year, month - 1, day).time)
+
+fun getFormattedStringDateNew(year: Int, month: Int, day: Int): String? = getFormattedStringDate(year, month, day)
+
+/** date re-written from one pattern to another; text that does not parse comes back unchanged. */
+fun getReFormattedDate(date: String, fromPattern: String, toPattern: String): String? = try {
+    SimpleDateFormat(toPattern, Locale.getDefault()).format(SimpleDateFormat(fromPattern, Locale.getDefault()).parse(date)!!)
+} catch (e: Exception) {
+    date
+}
+
 fun showToast(msg: String, context: Context) {
     Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
 }
 
+@JvmName("showToastOf")
+fun String.showToast(context: Context) = showToast(this, context)
+
 fun showLongToast(msg: String, context: Context) {
     Toast.makeText(context, msg, Toast.LENGTH_LONG).show()
 }
+
+@JvmName("showLongToastOf")
+fun String.showLongToast(context: Context) = showLongToast(this, context)
 
 fun String.showLongToast2(context: Context) {
     Toast.makeText(context, this, Toast.LENGTH_LONG).show()
@@ -143,8 +169,8 @@ fun getFirstDayofMonth(): String {
     return monthStartDay
 }
 
-fun getTodayDate(type: Int): String {
-    return when (type) {
+fun getTodayDate(dateFormatType: Int): String {
+    return when (dateFormatType) {
         // Locale.ENGLISH keeps the digits ASCII whatever the device language is. Any type other
         // than 1 or 2 gives "".
         1 -> SimpleDateFormat(AppConstantsC2C.yyyy_MM_dd, Locale.ENGLISH).format(
@@ -276,6 +302,9 @@ fun checkEmail(email: String): Boolean {
     return EMAIL_ADDRESS_PATTERN.matcher(email).matches()
 }
 
+@JvmName("checkEmailOf")
+fun String.checkEmail() = checkEmail(this)
+
 /**
  * Only digits are masked and separators kept: "+91 98765" becomes "+xx xxxxx".
  */
@@ -308,6 +337,12 @@ fun setMaskedLoanNumber(loanNumber: String): String {
     }
     return maskedLoanNumber
 }
+
+@JvmName("setMaskedMobileNumberOf")
+fun String.setMaskedMobileNumber() = setMaskedMobileNumber(this)
+
+@JvmName("setMaskedLoanNumberOf")
+fun String.setMaskedLoanNumber() = setMaskedLoanNumber(this)
 
 fun checkResponseError(
     it: Resource.Failure,
@@ -382,12 +417,15 @@ fun isInternetAvailable(context: Context): Boolean {
     return result
 }
 
+@JvmName("isInternetAvailableOf")
+fun Context.isInternetAvailable() = isInternetAvailable(this)
+
 @SuppressLint("LongLogTag")
-fun initCallViaSim(context: Context, phone: String) {
+fun initCallViaSim(activity: Context, number: String) {
     // The subscription list below needs READ_PHONE_STATE. Without it the method returns and no
     // call is placed.
     if (ActivityCompat.checkSelfPermission(
-            context,
+            activity,
             android.Manifest.permission.READ_PHONE_STATE
         ) != PackageManager.PERMISSION_GRANTED
     ) {
@@ -396,7 +434,7 @@ fun initCallViaSim(context: Context, phone: String) {
 
     // No active SIM gives a null list; the call is then placed directly
     val simViaSubManager =
-        SubscriptionManager.from(context).activeSubscriptionInfoList ?: emptyList()
+        SubscriptionManager.from(activity).activeSubscriptionInfoList ?: emptyList()
 
     val mobileNoList = ArrayList<SimInfoModel>()
     for (entry in simViaSubManager.indices) {
@@ -419,23 +457,26 @@ fun initCallViaSim(context: Context, phone: String) {
     if (mobileNoList.size == 2) {
 
         showDialog(
-            context,
+            activity,
             mobileNoList[0].number.toString(),
-            mobileNoList[1].number.toString(), phone
+            mobileNoList[1].number.toString(), number
         )
 
     } else {
 
         val intent = Intent(
             Intent.ACTION_CALL,
-            Uri.parse("tel:$phone")
+            Uri.parse("tel:$number")
         )
-        context.startActivity(intent)
+        activity.startActivity(intent)
 
     }
 
 
 }
+
+@JvmName("initCallViaSimFrom")
+fun Activity.initCallViaSim(number: String) = initCallViaSim(this, number)
 
 fun showDialog(
     context: Context,

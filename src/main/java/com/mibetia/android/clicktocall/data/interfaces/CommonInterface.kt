@@ -16,9 +16,9 @@ interface CommonInterface {
      * Gets the adapter's key-to-text map. For example, ZilZipCustomersAdapter sends CUSTOMER_ID,
      * MOBILE, TOPUP_CUSTID and similar keys.
      */
-    fun makeC2CCall(dataHashMap: HashMap<String, String>) {}
+    fun makeC2CCall(dataHashMap: HashMap<*, *>) {}
 
-    fun makeFocusCustomerCall(dataHashMap: HashMap<String, String>) {}
+    fun makeFocusCustomerCall(dataHashMap: HashMap<*, *>) {}
 
     /**
      * The row's binding is passed so the host can fill or show that row's nested views directly.
@@ -70,7 +70,7 @@ interface CommonInterface {
     }
 
     fun cardViewDoorCollectionFeedbackSave(
-        dataHashMap: HashMap<String, String>
+        dataHashMap: HashMap<*, *>
     ) {
     }
 
@@ -112,7 +112,7 @@ interface CommonInterface {
     /**
      * Takes the same kind of key-to-text map as makeC2CCall.
      */
-    fun makeC2CCallNCD(dataHashMap: HashMap<String, String>) {
+    fun makeC2CCallNCD(dataHashMap: HashMap<*, *>) {
 
     }
 

@@ -29,16 +29,16 @@ interface SafeAPICall {
                         // and ends in the catch's generic Failure. A missing code defaults to "2",
                         // which falls to the else branch as Failure(2, errorMsg).
                         var errorcode =
-                            if (responseBody.response!![0].ERROR_CODE.isNullOrEmpty()) {
+                            if (responseBody.Response!![0].ERROR_CODE.isNullOrEmpty()) {
                                 "2"
                             } else {
-                                responseBody.response!![0].ERROR_CODE
+                                responseBody.Response!![0].ERROR_CODE!!
                             }
                         var errorMsg =
-                            if (responseBody.response!![0].ERROR_MSG.isNullOrEmpty()) {
+                            if (responseBody.Response!![0].ERROR_MSG.isNullOrEmpty()) {
                                 ""
                             } else {
-                                responseBody.response!![0].ERROR_MSG
+                                responseBody.Response!![0].ERROR_MSG!!
                             }
 
                         // Map the server's error code; some codes also reset app or session state
@@ -46,12 +46,12 @@ interface SafeAPICall {
                             "0" -> {
                                 // Code 0 without a resultSet is still reported as a Failure,
                                 // carrying code 0.
-                                if (responseBody.resultSet != null) {
-                                    return@withContext Resource.Success(responseBody.resultSet!!)
-                                } else if (responseBody.resultSet != null && responseBody.resultSet1 != null) {
+                                if (responseBody.ResultSet != null) {
+                                    return@withContext Resource.Success(responseBody.ResultSet!!)
+                                } else if (responseBody.ResultSet != null && responseBody.ResultSet1 != null) {
                                     return@withContext Resource.Success1(
-                                        responseBody.resultSet!!,
-                                        responseBody.resultSet1!!
+                                        responseBody.ResultSet!!,
+                                        responseBody.ResultSet1!!
                                     )
                                 } else {
                                     return@withContext Resource.Failure(

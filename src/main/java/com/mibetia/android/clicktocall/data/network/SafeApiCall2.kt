@@ -23,13 +23,13 @@ interface SafeApiCall2 {
                     if (body != null) {
                         // A missing or empty ERROR_CODE is treated as "2". An empty response list
                         // throws and yields Failure(2, ...).
-                        val errorCode = if (body.response!!.first().ERROR_CODE.isNullOrEmpty()) "2" else body.response.first().ERROR_CODE
-                        val errorMsg = if (body.response.first().ERROR_MSG.isNullOrEmpty()) "" else body.response.first().ERROR_MSG
+                        val errorCode = if (body.Response!!.first().ERROR_CODE.isNullOrEmpty()) "2" else body.Response!!.first().ERROR_CODE!!
+                        val errorMsg = if (body.Response!!.first().ERROR_MSG.isNullOrEmpty()) "" else body.Response!!.first().ERROR_MSG!!
                         when (errorCode) {
                             "0" -> { // success
                                 // Success needs both result sets. A null one throws and becomes
                                 // Failure(2, ...).
-                                Resource2.Success(body.resultSet!!, body.resultSet1!!)
+                                Resource2.Success(body.ResultSet!!, body.ResultSet1!!)
                             }
                             "1" -> {
                                 ValuesSingleton.appForceUpdate = true

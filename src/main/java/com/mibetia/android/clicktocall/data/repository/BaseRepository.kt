@@ -25,13 +25,13 @@ abstract class BaseRepository(
         // Needs a stored token and user id: first() waits for the first emitted value, and !!
         // throws on null here, before safeApiCall runs, so that failure is not returned as a
         // Resource.
-        val cbsRoleIdRequest = CbsRoleIdRequest("4.6",AppConstantsC2C.API_CBS_ROLE_ID,preferences.getUserToken().first()!!,preferences.getUserId().first()!!)
+        val cbsRoleIdRequest = CbsRoleIdRequest("4.6",AppConstantsC2C.API_CBS_ROLE_ID,preferences.userToken.first()!!,preferences.userId.first()!!)
         return safeApiCall { api.getCBSRoleId(cbsRoleIdRequest) }
     }
 
     suspend fun getCallMasking(): Resource<ArrayList<CallMaskingResponse>> {
         // Sends only the token, not the user id; a missing token throws the same way.
-        val callMaskingRequest = CallMaskingRequest(appVersion = "4.6", method = AppConstantsC2C.API_CALL_MASKING, userToken = preferences.getUserToken().first()!!)
+        val callMaskingRequest = CallMaskingRequest(AppVersion = "4.6", MethodName = AppConstantsC2C.API_CALL_MASKING, Token = preferences.userToken.first()!!)
         return safeApiCall { api.getCallMasking(callMaskingRequest) }
     }
 
@@ -42,11 +42,11 @@ abstract class BaseRepository(
                                displayName: String? = null,
                                unitCode: String? = null,
                                roleId: String? = null) {
-        preferences.saveUserInfo(userToken,unitId,unitName,userId,displayName,unitCode,roleId)
+        preferences.saveUserInfo(userToken!!,unitId!!,unitName!!,userId!!,displayName!!,unitCode!!,roleId!!)
     }
 
     suspend fun saveCBSInfo(cbsRoleId: String? = null,
                             registeredMobileNumber: String? = null) {
-            preferences.saveCBSInfo(cbsRoleId,registeredMobileNumber)
+            preferences.saveCBSInfo(cbsRoleId!!,registeredMobileNumber!!)
     }
 }

@@ -19,7 +19,7 @@ class BirthdayRepository @Inject constructor(
 
     /**
      * Unlike the base calls, the token and user id come from the caller rather than
-     * UserPreferences, and nulls go into the request unchecked.
+     * UserPreferences; a null one throws before the request is made.
      */
     suspend fun fetchBirthdayCustomers(
         appVersion: String?,
@@ -28,13 +28,12 @@ class BirthdayRepository @Inject constructor(
         methodName: String?,
         token: String?
     ): Resource<ArrayList<BirthdayCustomerListResponse>> {
-        // allocationType is sent as allocationTypeId.
         val birthdayCustomerListRequest = BirthdayCustomerListRequest(
-            appVersion = appVersion,
-            allocationTypeId = allocationType,
-            userId = userId,
-            method = methodName,
-            userToken = token
+            AppVersion = appVersion!!,
+            AllocationType = allocationType!!,
+            UserId = userId!!,
+            MethodName = methodName!!,
+            Token = token!!
         )
         return safeApiCall {
             api.getBirthdayCustomers(birthdayCustomerListRequest)

@@ -37,12 +37,12 @@ class CRMLeadRepository @Inject constructor(
     suspend fun fetchCrmCampaignFeedbackSave(crmSaveFeedbackRequest: CrmSaveFeedbackRequest): Resource<ArrayList<CrmFeedbackSaveResponse>> {
         // These fields are set on the caller's own object, so any methodName, token or appVersion
         // it carried is replaced, and the caller sees the new values afterwards.
-        crmSaveFeedbackRequest.methodName = AppConstantsC2C.API_CRM_CAMPAIGN_FEEDBACK_SAVE
+        crmSaveFeedbackRequest.MethodName = AppConstantsC2C.API_CRM_CAMPAIGN_FEEDBACK_SAVE
 
         // Reads the stored token at call time instead of trusting the caller. If preferences hold
         // no token, !! throws NullPointerException before any request is sent.
-        crmSaveFeedbackRequest.token = preferences.userToken.first()!!
-        crmSaveFeedbackRequest.appVersion = "4.6"
+        crmSaveFeedbackRequest.Token = preferences.userToken.first()!!
+        crmSaveFeedbackRequest.AppVersion = "4.6"
 
         return safeApiCall {
             api.crmCampaignFeedbackSave(crmSaveFeedbackRequest)

@@ -33,12 +33,12 @@ class D2DRepository @Inject constructor(
     suspend fun fetchDoorCollectionFeedbackSaveDetails(doorCollectionFeedbackSaveRequest: DoorCollectionFeedbackSaveRequest): Resource<ArrayList<DoorCollectionFeedbackSaveResponse>> {
         // This overwrites methodName, token and appVersion on the passed-in object, and the caller
         // sees these values after the call.
-        doorCollectionFeedbackSaveRequest.methodName = AppConstantsC2C.API_FEEDBACK_SAVE
+        doorCollectionFeedbackSaveRequest.MethodName = AppConstantsC2C.API_FEEDBACK_SAVE
 
         // The token comes from preferences, not the caller. A null stored token makes !! throw
         // before the API is called.
-        doorCollectionFeedbackSaveRequest.token = preferences.userToken.first()!!
-        doorCollectionFeedbackSaveRequest.appVersion = "4.6"
+        doorCollectionFeedbackSaveRequest.Token = preferences.userToken.first()!!
+        doorCollectionFeedbackSaveRequest.AppVersion = "4.6"
 
         return safeApiCall {
             api.doorCollectionFeedbackSave(doorCollectionFeedbackSaveRequest)

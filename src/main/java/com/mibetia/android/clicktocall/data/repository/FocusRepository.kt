@@ -51,11 +51,11 @@ class FocusRepository @Inject constructor(
     ): Resource<ArrayList<FocusCRMSaveResponse>> {
         // Mutates the caller's request: methodName, token and appVersion are overwritten here, so
         // any values the caller set are ignored and the object keeps these after return.
-        focusCRMSaveRequest.methodName = AppConstantsC2C.API_FOCUS_CRM_SAVE
+        focusCRMSaveRequest.MethodName = AppConstantsC2C.API_FOCUS_CRM_SAVE
         // first() suspends until preferences emit once. A null token throws NullPointerException
         // here, before and outside safeApiCall's lambda, so it reaches the caller directly.
-        focusCRMSaveRequest.token = preferences.userToken.first()!!
-        focusCRMSaveRequest.appVersion = "4.6"
+        focusCRMSaveRequest.Token = preferences.userToken.first()!!
+        focusCRMSaveRequest.AppVersion = "4.6"
         return safeApiCall { api.focusCRMSave(focusCRMSaveRequest) }
     }
 

@@ -55,15 +55,15 @@ class FocusWinbackRepository @Inject constructor(
     suspend fun fetchFocusWinbackSaveDetails(focusedWinbackSaveFeedbackRequest : FocusedWinbackSaveFeedbackRequest): Resource<ArrayList<FocusedWinbackSaveFeedbackResponse>> {
 
         val methodNameData = AppConstantsC2C.API_FOCUS_WINBACK_FEEDBACK_SAVE
-        focusedWinbackSaveFeedbackRequest.methodName = methodNameData
+        focusedWinbackSaveFeedbackRequest.MethodName = methodNameData
 
         // Throws NullPointerException when no token is stored. This happens before safeApiCall, so
         // the caller gets an exception rather than a Resource.
         val userToken = preferences.userToken.first()!!
 
-        focusedWinbackSaveFeedbackRequest.token = userToken
+        focusedWinbackSaveFeedbackRequest.Token = userToken
 
-        focusedWinbackSaveFeedbackRequest.appVersion = "4.6"
+        focusedWinbackSaveFeedbackRequest.AppVersion = "4.6"
 
         return safeApiCall {
             api.focusedWinbackSavefeedback(focusedWinbackSaveFeedbackRequest)
@@ -76,14 +76,14 @@ class FocusWinbackRepository @Inject constructor(
     suspend fun fetchWinBackCRMSaveDetails(focusedWinBackCRMSaveRequest : FocusedWinbackCRMSaveRequest): Resource<ArrayList<FocusedWinbackCRMSaveResponse>> {
 
         val methodNameData = AppConstantsC2C.API_FOCUS_WINBACK_CRM_SAVE
-        focusedWinBackCRMSaveRequest.methodName = methodNameData
+        focusedWinBackCRMSaveRequest.MethodName = methodNameData
 
         // As above, a missing token throws here, outside safeApiCall.
         val userToken = preferences.userToken.first()!!
 
-        focusedWinBackCRMSaveRequest.token = userToken
+        focusedWinBackCRMSaveRequest.Token = userToken
 
-        focusedWinBackCRMSaveRequest.appVersion = "4.6"
+        focusedWinBackCRMSaveRequest.AppVersion = "4.6"
 
         return safeApiCall {
             api.focusWinBackCRMSave(focusedWinBackCRMSaveRequest)

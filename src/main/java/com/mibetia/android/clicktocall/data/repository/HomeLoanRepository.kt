@@ -38,12 +38,12 @@ class HomeLoanRepository @Inject constructor(val api: ServiceApi,private val api
 
     suspend fun saveHomeLoanFeedBackInfo(request: ZilZipFeedbackRequest): Resource<ArrayList<ZilZipFeedbackSaveResponse>> {
         // Overwrites these fields on the caller's own request object.
-        request.methodName = AppConstantsC2C.API_FEEDBACK_SAVE
+        request.MethodName = AppConstantsC2C.API_FEEDBACK_SAVE
         // Throws before any network call when no token is stored, unlike the values read with
         // toString().
-        request.token = preferences.userToken.first()!!
-        request.appVersion= "4.6"
-        request.createdBy= preferences.userId.first().toString()
+        request.Token = preferences.userToken.first()!!
+        request.AppVersion= "4.6"
+        request.CreatedBy= preferences.userId.first().toString()
 
         return safeApiCall { api.saveZilZipFeedback(request) }
     }

@@ -52,11 +52,11 @@ class NCDMenuRepository @Inject constructor(
             Resource<ArrayList<FeedbackSaveResponse>> {
         // Method name, token and version are always overwritten here. Any values the caller set
         // are lost, and the caller's request object is changed.
-        ncdFeedbackSaveRequest.methodName = AppConstantsC2C.API_NCD_FEEDBACK_SAVE
+        ncdFeedbackSaveRequest.MethodName = AppConstantsC2C.API_NCD_FEEDBACK_SAVE
         // Suspends until the token flow emits once. A null token throws NullPointerException
         // before any request is sent.
-        ncdFeedbackSaveRequest.token = preferences.userToken.first()!!
-        ncdFeedbackSaveRequest.appVersion = "4.6"
+        ncdFeedbackSaveRequest.Token = preferences.userToken.first()!!
+        ncdFeedbackSaveRequest.AppVersion = "4.6"
         return safeApiCall {
             api.saveNcdCallFeedback(ncdFeedbackSaveRequest)
         }

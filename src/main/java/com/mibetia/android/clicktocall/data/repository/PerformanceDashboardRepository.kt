@@ -27,11 +27,11 @@ class PerformanceDashboardRepository @Inject constructor(private val api: Servic
     suspend fun getCampaignWisePerformanceDashboardValues(performanceDashboardRequest : PerformanceDashboardRequest) : Resource2<ArrayList<PerformanceDashboardResponse>, ArrayList<PerformanceDashboardResultSet2>> {
         // Overwrites fields on the caller's request object in place, so that instance keeps this
         // method name and token afterwards.
-        performanceDashboardRequest.methodName = AppConstantsC2C.API_PERFORMANCE_DASHBOARD
+        performanceDashboardRequest.MethodName = AppConstantsC2C.API_PERFORMANCE_DASHBOARD
         // Reads the current token once; a null token throws NullPointerException here, outside
         // safeApiCall2, so the caller gets an exception instead of a Resource2.
-        performanceDashboardRequest.token = preferences.userToken.first()!!
-        performanceDashboardRequest.appVersion = "4.6"
+        performanceDashboardRequest.Token = preferences.userToken.first()!!
+        performanceDashboardRequest.AppVersion = "4.6"
         return safeApiCall2 {
             api.getCampaignWisePerformanceDashboardValues(performanceDashboardRequest)
         }
@@ -39,10 +39,10 @@ class PerformanceDashboardRepository @Inject constructor(private val api: Servic
     }
 
     suspend fun getCampaignWiseDashboardValues(dashboardRequest : DashboardRequest) : Resource<ArrayList<DashboardResponse>> {
-        dashboardRequest.methodName = AppConstantsC2C.API_HISTOGRAM_PERFORMANCE_DASHBOARD
+        dashboardRequest.MethodName = AppConstantsC2C.API_HISTOGRAM_PERFORMANCE_DASHBOARD
         // A null token throws here, before the safeApiCall wrapper.
-        dashboardRequest.token = preferences.userToken.first()!!
-        dashboardRequest.appVersion = "4.6"
+        dashboardRequest.Token = preferences.userToken.first()!!
+        dashboardRequest.AppVersion = "4.6"
 
         return safeApiCall {
             api.getCampaignWiseDashboardValues(dashboardRequest)

@@ -57,14 +57,14 @@ class ReferralLeadsRepository @Inject constructor(
 
         // Mutates the caller's request object in place; any methodName, token or appVersion it
         // carried is replaced.
-        saveLeadsCallFeedbackRequest.methodName = AppConstantsC2C.API_LEADS_SAVE_FEEDBACK
+        saveLeadsCallFeedbackRequest.MethodName = AppConstantsC2C.API_LEADS_SAVE_FEEDBACK
 
         // first() suspends until the preference flow emits, then uses only that one value.
         val token = preferences.userToken.first()
         // A null stored token throws NullPointerException here, before safeApiCall runs, so the
         // caller gets an exception rather than a Resource.
-        saveLeadsCallFeedbackRequest.token = token!!
-        saveLeadsCallFeedbackRequest.appVersion = "4.6"
+        saveLeadsCallFeedbackRequest.Token = token!!
+        saveLeadsCallFeedbackRequest.AppVersion = "4.6"
 
         return safeApiCall {
             api.saveLeadCallFeedback(saveLeadsCallFeedbackRequest)

@@ -39,14 +39,14 @@ class RenewalOfferRepository @Inject constructor(
 
         // Mutates the passed request; the caller's methodName, token and appVersion are all
         // overwritten.
-        auctionCustomerLoanDetailsRequest.methodName = AppConstantsC2C.API_GET_GOLD_LOAN_AUCTION_CUSTOMER_LOAN_DETAILS
+        auctionCustomerLoanDetailsRequest.MethodName = AppConstantsC2C.API_GET_GOLD_LOAN_AUCTION_CUSTOMER_LOAN_DETAILS
 
         // first() takes one emitted value and does not keep observing the flow.
         val token = preferences.userToken.first()
         // A null stored token throws NullPointerException here, outside safeApiCall, so no request
         // is sent.
-        auctionCustomerLoanDetailsRequest.token = token!!
-        auctionCustomerLoanDetailsRequest.appVersion = "4.6"
+        auctionCustomerLoanDetailsRequest.Token = token!!
+        auctionCustomerLoanDetailsRequest.AppVersion = "4.6"
 
         return safeApiCall {
             api.getAuctionCustomerLoanDetails(auctionCustomerLoanDetailsRequest)

@@ -55,12 +55,12 @@ class RenewalRepository @Inject constructor(
         // Unlike the methods that take a request object, every field here, including the token,
         // comes from the caller and nothing is read from preferences.
         val request = PnpaStatusCountRequest(
-            methodName = methodName,
-            allocatedUserId = allocatedUserId,
-            orgUnitId = orgUnitId,
-            campaignId = campaignId,
-            appVersion = appVersion,
-            token = token
+            MethodName = methodName,
+            AllocatedUserId = allocatedUserId,
+            OrgUnitId = orgUnitId,
+            CampaignId = campaignId,
+            AppVersion = appVersion,
+            Token = token
         )
         return safeApiCall { api.getPnpaStatusCount(request) }
     }
@@ -75,14 +75,14 @@ class RenewalRepository @Inject constructor(
         pnPaCustomerRequest: PnpaCustomerListRequest
     ): Resource<ArrayList<PnPaCustomerListResponse>> {
         // Fill in method name, stored user token and app version before the call
-        pnPaCustomerRequest.methodName = AppConstantsC2C.API_PNPA_CUSTOMER_LISTING
+        pnPaCustomerRequest.MethodName = AppConstantsC2C.API_PNPA_CUSTOMER_LISTING
         // Reads the token once from the preference flow; first() suspends until the flow emits.
         val userToken = preferences.userToken.first()
         // Throws NullPointerException when no token is stored. This happens before safeApiCall
         // runs, so the caller gets an exception instead of a Resource error.
-        pnPaCustomerRequest.token = userToken!!
+        pnPaCustomerRequest.Token = userToken!!
         // Replaces any appVersion the caller set; the caller's value is never sent.
-        pnPaCustomerRequest.appVersion = "4.6"
+        pnPaCustomerRequest.AppVersion = "4.6"
         return safeApiCall { api.getPnpaCustomers(pnPaCustomerRequest) }
     }
 
@@ -96,13 +96,13 @@ class RenewalRepository @Inject constructor(
         pnPaLoanRequest: PnPaLoanRequest
     ): Resource<ArrayList<PnpaLoanResponse>> {
         // Fill in method name, stored user token and app version before the call
-        pnPaLoanRequest.methodName = AppConstantsC2C.API_PNPA_LOAN_DETAILS
+        pnPaLoanRequest.MethodName = AppConstantsC2C.API_PNPA_LOAN_DETAILS
         // Same token read as in fetchPnPaCustomers: it suspends until the preference flow emits.
         val userToken = preferences.userToken.first()
         // A missing token throws here, outside safeApiCall, so no Resource is returned.
-        pnPaLoanRequest.token = userToken!!
+        pnPaLoanRequest.Token = userToken!!
         // Replaces any appVersion the caller set on the request.
-        pnPaLoanRequest.appVersion = "4.6"
+        pnPaLoanRequest.AppVersion = "4.6"
         return safeApiCall { api.getPnpaLoanDetails(pnPaLoanRequest) }
     }
 
@@ -123,10 +123,10 @@ class RenewalRepository @Inject constructor(
     ): Resource<ArrayList<PnpaFeedbackSaveResponse>> {
         // The caller supplies the token, so an empty or stale token reaches the server unchanged.
         val request = SendRPPLinkRequest(
-            methodName = methodName,
-            loadAdvanceId = loadAdvanceId,
-            appVersion = appVersion,
-            token = token
+            MethodName = methodName,
+            LOANADVANCEID = loadAdvanceId,
+            AppVersion = appVersion,
+            Token = token
         )
         return safeApiCall { api.sendRPPLinkShare(request) }
     }
@@ -154,13 +154,13 @@ class RenewalRepository @Inject constructor(
     ): Resource<ArrayList<WhatsappLinkResponse>> {
         // All seven values are passed through as given, with no checks on mobile or the IDs.
         val request = WhatsappLinkRequest(
-            methodName = methodName,
-            appVersion = appVersion,
-            mobile = mobile,
-            token = token,
-            topUpCustId = topUpCustId,
-            campaignId = campaignId,
-            createdBy = createdBy
+            MethodName = methodName,
+            AppVersion = appVersion,
+            Mobile = mobile,
+            Token = token,
+            TopUpCustID = topUpCustId,
+            CampaignId = campaignId,
+            CreatedBy = createdBy
         )
         return safeApiCall { api.sendWhatsappLink(request) }
     }
@@ -182,10 +182,10 @@ class RenewalRepository @Inject constructor(
     ): Resource<ArrayList<PnpaLoanRenewalResponse>> {
         // This request is built without any token field, unlike the other requests in this class.
         val request = PnpaLoanRenewalRequest(
-            appVersion = appVersion,
-            methodName = methodName,
-            loanId = loanId,
-            date = date
+            AppVersion = appVersion,
+            MethodName = methodName,
+            LoanID = loanId,
+            Date = date
         )
         return safeApiCall { api.getPnpaLoanRenewalDetails(request) }
     }
@@ -200,13 +200,13 @@ class RenewalRepository @Inject constructor(
         pnPaFeedbackSaveRequest: PnpaFeedbackSaveRequest
     ): Resource<ArrayList<PnpaFeedbackSaveResponse>> {
         // Fill in method name, stored user token and app version before the call
-        pnPaFeedbackSaveRequest.methodName = AppConstantsC2C.API_PNPA_FEEDBACK_SAVE
+        pnPaFeedbackSaveRequest.MethodName = AppConstantsC2C.API_PNPA_FEEDBACK_SAVE
         // The caller's feedback request is changed in place, as in the two fetch methods above.
         val userToken = preferences.userToken.first()
         // A missing token throws here, before safeApiCall is called.
-        pnPaFeedbackSaveRequest.token = userToken!!
+        pnPaFeedbackSaveRequest.Token = userToken!!
         // Replaces any appVersion the caller set on the request.
-        pnPaFeedbackSaveRequest.appVersion = "4.6"
+        pnPaFeedbackSaveRequest.AppVersion = "4.6"
         return safeApiCall { api.savePnPaFeedbackDetail(pnPaFeedbackSaveRequest) }
     }
 }

@@ -84,12 +84,12 @@ class SurgicalStrikeRepository @Inject constructor(
 
         // This changes the caller's object in place. methodName, token and appVersion always
         // replace whatever the caller set, so these three need not be filled beforehand.
-        bingoGetPergramRateRequest.methodName = AppConstantsC2C.API_BINGO_GET_PER_GRAM_RATE
+        bingoGetPergramRateRequest.MethodName = AppConstantsC2C.API_BINGO_GET_PER_GRAM_RATE
         // first() takes only the current first emission of userToken, suspending until one
         // arrives. A null token throws NullPointerException here, before safeApiCall runs, so it
         // reaches the caller instead of coming back as a Resource.
-        bingoGetPergramRateRequest.token = preferences.userToken.first()!!
-        bingoGetPergramRateRequest.appVersion = "4.6"
+        bingoGetPergramRateRequest.Token = preferences.userToken.first()!!
+        bingoGetPergramRateRequest.AppVersion = "4.6"
 
         return safeApiCall { api.bingoGetPerGramRate(bingoGetPergramRateRequest = bingoGetPergramRateRequest) }
     }
@@ -143,12 +143,12 @@ class SurgicalStrikeRepository @Inject constructor(
 
         // Overwrites fields on the passed object, so a caller that reuses it afterwards sees these
         // values, not its own.
-        bingoLeadDetailsUpdateRequest.methodName =
+        bingoLeadDetailsUpdateRequest.MethodName =
             AppConstantsC2C.API_BINGO_WIN_BACK_SURGICAL_STRIKE_LEAD_UPDATE
         // Same token rule as the per-gram rate call: a null token throws before any request is
         // sent.
-        bingoLeadDetailsUpdateRequest.token = preferences.userToken.first()!!
-        bingoLeadDetailsUpdateRequest.appVersion = "4.6"
+        bingoLeadDetailsUpdateRequest.Token = preferences.userToken.first()!!
+        bingoLeadDetailsUpdateRequest.AppVersion = "4.6"
 
         return safeApiCall { api.bingoWinBackSurgicalLeadUpdate(bingoLeadDetailsUpdateRequest = bingoLeadDetailsUpdateRequest) }
     }

@@ -126,13 +126,13 @@ class TopUpRepository @Inject constructor(
 
         // Mutates the caller's request in place. Any methodName, token or appVersion the caller
         // set is always overwritten before sending.
-        feedbackSaveRequest.methodName = AppConstantsC2C.API_FEEDBACK_SAVE
+        feedbackSaveRequest.MethodName = AppConstantsC2C.API_FEEDBACK_SAVE
         // Suspends until the stored token emits once, then stops collecting. A null token throws
         // here, outside safeApiCall, so the caller gets an exception rather than a Resource.
-        feedbackSaveRequest.token = preferences.userToken.first()!!
+        feedbackSaveRequest.Token = preferences.userToken.first()!!
         // The version sent here is fixed at "4.6", whatever the caller put in the request. The
         // fetch methods send the caller's appVersion instead.
-        feedbackSaveRequest.appVersion = "4.6"
+        feedbackSaveRequest.AppVersion = "4.6"
 
         return safeApiCall {
             api.saveCustomerFeedback(feedbackSaveRequest)
@@ -142,10 +142,10 @@ class TopUpRepository @Inject constructor(
     suspend fun fetchVerifyOtpAndAmount(verifyOtpRequest: VerifyOtpRequest)
             : Resource<ArrayList<VerifyOtpResponse>> {
 
-        verifyOtpRequest.methodName = AppConstantsC2C.API_SMS_TOPUP_OTP_VERIFICATION
+        verifyOtpRequest.MethodName = AppConstantsC2C.API_SMS_TOPUP_OTP_VERIFICATION
         // Same rule as for feedback: a null stored token throws before the request is sent.
-        verifyOtpRequest.token = preferences.userToken.first()!!
-        verifyOtpRequest.appVersion = "4.6"
+        verifyOtpRequest.Token = preferences.userToken.first()!!
+        verifyOtpRequest.AppVersion = "4.6"
 
         return safeApiCall {
             api.verifyOtpAndAmount(verifyOtpRequest)
@@ -155,10 +155,10 @@ class TopUpRepository @Inject constructor(
     suspend fun savePLVLReferenceDetails(saveCustomerSurveyRequest: SaveCustomerSurveyRequest)
             : Resource<ArrayList<SaveCustomerSurveyResponse>> {
 
-        saveCustomerSurveyRequest.methodName = AppConstantsC2C.API_SAVE_PL_VL_REFERENCE
+        saveCustomerSurveyRequest.MethodName = AppConstantsC2C.API_SAVE_PL_VL_REFERENCE
         // A null stored token throws here, before safeApiCall runs.
-        saveCustomerSurveyRequest.token = preferences.userToken.first()!!
-        saveCustomerSurveyRequest.appVersion = "4.6"
+        saveCustomerSurveyRequest.Token = preferences.userToken.first()!!
+        saveCustomerSurveyRequest.AppVersion = "4.6"
 
         return safeApiCall {
             api.savePLVLReference(saveCustomerSurveyRequest)
@@ -197,10 +197,10 @@ class TopUpRepository @Inject constructor(
     suspend fun fetchSaveCRMProducts(saveCrmLeadsRequest: SaveCrmLeadsRequest)
             : Resource<ArrayList<SaveCrmLeadResponse>> {
 
-        saveCrmLeadsRequest.methodName = AppConstantsC2C.API_SAVE_CRM_PRODUCTS
+        saveCrmLeadsRequest.MethodName = AppConstantsC2C.API_SAVE_CRM_PRODUCTS
         // A null stored token throws here, so nothing is sent.
-        saveCrmLeadsRequest.token = preferences.userToken.first()!!
-        saveCrmLeadsRequest.appVersion = "4.6"
+        saveCrmLeadsRequest.Token = preferences.userToken.first()!!
+        saveCrmLeadsRequest.AppVersion = "4.6"
 
         return safeApiCall {
             api.saveCRMProducts(saveCrmLeadsRequest)

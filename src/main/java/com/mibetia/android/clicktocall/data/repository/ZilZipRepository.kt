@@ -32,11 +32,11 @@ class ZilZipRepository @Inject constructor(val api: ServiceApi, private val apiC
   // Overwrites methodName, token, appVersion and createdBy on the caller's request object, so
   // caller-set values for these are replaced and stay changed after return.
   suspend fun saveZilZipFeedBackInfo(request: ZilZipFeedbackRequest): Resource<ArrayList<ZilZipFeedbackSaveResponse>> {
-      request.methodName = AppConstantsC2C.API_FEEDBACK_SAVE
+      request.MethodName = AppConstantsC2C.API_FEEDBACK_SAVE
       // !! throws NullPointerException when no token is stored, before any request is sent.
-      request.token = preferences.userToken.first()!!
-      request.appVersion = "4.6"
-      request.createdBy = preferences.userId.first().toString()
+      request.Token = preferences.userToken.first()!!
+      request.AppVersion = "4.6"
+      request.CreatedBy = preferences.userId.first().toString()
       return safeApiCall { api.saveZilZipFeedback(request)}
   }
 

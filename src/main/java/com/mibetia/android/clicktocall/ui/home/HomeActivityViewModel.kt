@@ -32,7 +32,10 @@ class HomeActivityViewModel @Inject constructor(
     var corporateID: String? = null
     private val title = MutableLiveData<String>()
     private val callButtonVisibility = MutableLiveData<Boolean>()
+    @get:JvmName("timerStarted") @set:JvmName("timerStarted")
     var isTimerStarted: Boolean? = false
+    fun isTimerStarted() = isTimerStarted
+    fun setTimerStarted(timerStarted: Boolean?) { isTimerStarted = timerStarted }
     private val isRefreshClicked = MutableLiveData<Boolean>()
     private val noNetworkGifVisibility = MutableLiveData<Boolean>()
     private val dashBoardClick = MutableLiveData<String>()
@@ -43,6 +46,9 @@ class HomeActivityViewModel @Inject constructor(
     fun setName(s: String) {
         this.title.value = s
     }
+    var name: String?
+        get() = title.value
+        @JvmName("name") set(s) { title.value = s }
 
     val isCallGifVisible: LiveData<Boolean>
         get() = callButtonVisibility
@@ -50,6 +56,9 @@ class HomeActivityViewModel @Inject constructor(
     fun setCallGifVisibility(s: Boolean) {
         this.callButtonVisibility.value = s
     }
+    var callGifVisibility: Boolean?
+        get() = callButtonVisibility.value
+        @JvmName("callGifVisibility") set(s) { callButtonVisibility.value = s }
 
     val refreshClick: LiveData<Boolean>
         get() = isRefreshClicked
@@ -148,7 +157,7 @@ class HomeActivityViewModel @Inject constructor(
         } catch (exception: Exception) {
             // Any exception becomes an error value with a fallback text when it has no message, so
             // observers never see a thrown error.
-            emit(CMResource.error(data = null, message = exception.message ?: "Error Occurred!"))
+            emit(CMResource.error(data = null, msg = exception.message ?: "Error Occurred!"))
         }
     }
 
@@ -163,7 +172,7 @@ class HomeActivityViewModel @Inject constructor(
             val response = homeActivityRepository.getCallStatus(apiKey, methodName, callMaskingId, format)
             emit(CMResource.success(data = response))
         } catch (exception: Exception) {
-            emit(CMResource.error(data = null, message = exception.message ?: "Error Occurred!"))
+            emit(CMResource.error(data = null, msg = exception.message ?: "Error Occurred!"))
         }
     }
 }

@@ -58,6 +58,11 @@ class DialogHelper {
         }
         dialog.show()
     }
+    // showCustomAlert as called with other argument names. Their nullable types keep positional
+    // calls on the function above.
+    fun showCustomAlert(context: Context, title: String?, desc: String?, type: Int?) = showCustomAlert(context, title, desc, type!!)
+    @JvmName("showCustomAlertFlag")
+    fun showCustomAlert(cContext: Context?, title: String?, message: String?, flag: Int?) = showCustomAlert(cContext!!, title, message, flag!!)
     /**
      * In every branch the dialog is dismissed before the callback runs. For values matching no
      * branch, neither button gets a listener.
@@ -256,3 +261,4 @@ class DialogHelper {
             })
     }
 }
+

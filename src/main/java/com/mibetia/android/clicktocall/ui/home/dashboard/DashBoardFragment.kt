@@ -95,7 +95,7 @@ class DashBoardFragment : Hilt_DashBoardFragment(R.layout.fragment_dash_board), 
                         it.value.isNotEmpty() -> {
                             // Only the first row is used. The corporate ID must be set before
                             // getCampaignList(), which reads it back from homeViewModel.
-                            homeViewModel.setCorporateID("${it.value[0].CORPORATE_ID}")
+                            homeViewModel.corporateID = "${it.value[0].CORPORATE_ID}"
 
                             // Store the role ID and mobile number to preference
                             lifecycleScope.launch {
@@ -141,6 +141,7 @@ class DashBoardFragment : Hilt_DashBoardFragment(R.layout.fragment_dash_board), 
                     binding.tvNoData.visibility = View.VISIBLE
                     homeViewModel.resetCbsRoleIDResponseHandler()
                 }
+                else -> {}
             }
         })
     }
@@ -149,9 +150,9 @@ class DashBoardFragment : Hilt_DashBoardFragment(R.layout.fragment_dash_board), 
         lifecycleScope.launch {
             viewModel.getCampaignList(
                 "4.6",
-                "${homeViewModel.getCorporateID()}",
+                "${homeViewModel.corporateID}",
                 AppConstantsC2C.API_CAMPAIGN_LIST,
-                preferences.getUserToken().first()!!
+                preferences.userToken.first()!!
             )
         }
     }
@@ -169,7 +170,7 @@ class DashBoardFragment : Hilt_DashBoardFragment(R.layout.fragment_dash_board), 
                     muthootloader.dismiss()
 
                     when {
-                        it.value.isNotEmpty() -> {
+                        it.value!!.isNotEmpty() -> {
                             binding.tvNoData.visibility = View.GONE
                             binding.customerlistingRecyclerView.visibility = View.VISIBLE
                             // Clearing before reassigning empties the list held by the previous
@@ -207,6 +208,7 @@ class DashBoardFragment : Hilt_DashBoardFragment(R.layout.fragment_dash_board), 
                     binding.tvNoData.visibility = View.VISIBLE
                     viewModel.resetCampaignListResponseHandler()
                 }
+                else -> {}
             }
         })
     }

@@ -18,12 +18,21 @@ class DashboardViewModel @Inject constructor(private val dashBoardRepository: Da
     /**
      * These fields live in the ViewModel, so they survive configuration changes with it.
      */
+    @set:JvmName("campaignID")
     var campaignID: String? = null
+    @get:JvmName("campaignIDClickedItem") @set:JvmName("campaignIDClickedItem")
     var campaignIDClickedItem: String? = null
     var menuBucketIdClickedItem: String? = null
     var schemeBucketIdClickedItem: String? = null
+    @get:JvmName("campaignNameClickedItem") @set:JvmName("campaignNameClickedItem")
     var campaignNameClickedItem: String? = ""
     var menuBucketNameClickedItem: String? = ""
+
+    fun setCampaignID(campaignID: String?) { this.campaignID = campaignID }
+    fun getCampaignIDClickedItem() = campaignIDClickedItem
+    fun setCampaignIDClickedItem(campaignIDClickedItem: String?) { this.campaignIDClickedItem = campaignIDClickedItem }
+    fun getCampaignNameClickedItem() = campaignNameClickedItem
+    fun setCampaignNameClickedItem(campaignNameClickedItem: String?) { this.campaignNameClickedItem = campaignNameClickedItem }
 
     private val _getCbsResponse = MutableLiveData<Resource<ArrayList<CbsRoleIdResponse>?>>()
     val getCbsRollIDResponse: LiveData<Resource<ArrayList<CbsRoleIdResponse>?>>

@@ -351,7 +351,7 @@ class BirthdayCustomerListing : Hilt_BirthdayCustomerListing<FragmentC2cCustomer
                             // The provider signals success with the string "200". The returned id
                             // is what callStatus queries once the call goes idle.
                             if(response.data.status == "200"){
-                                callMaskingId = response.data.Data?.id.toString()
+                                callMaskingId = response.data.data?.id.toString()
                                 lifecycleScope.launch {
                                 }
                                 checkCallingGIFTimer()
@@ -393,13 +393,13 @@ class BirthdayCustomerListing : Hilt_BirthdayCustomerListing<FragmentC2cCustomer
                         // With no call record the sheet opens with 0. Otherwise the first record
                         // supplies start, end and billSec. billSec must be numeric: a missing one
                         // becomes "null" and toLong throws.
-                        if(response.data?.Data?.size == 0){
+                        if(response.data?.data?.size == 0){
                             openBottomSheet(0)
                         }else if(response.data != null){
-                            Log.w("Call_Status_Response", response.data.Data?.get(0)?.startTime.toString())
-                            callStartTimeForApi = response.data.Data?.get(0)?.startTime.toString()
-                            callEndTimeForApi = response.data.Data?.get(0)?.endTime.toString()
-                            callDurationForApi = response.data.Data?.get(0)?.billSec.toString()
+                            Log.w("Call_Status_Response", response.data.data?.get(0)?.startTime.toString())
+                            callStartTimeForApi = response.data.data?.get(0)?.startTime.toString()
+                            callEndTimeForApi = response.data.data?.get(0)?.endTime.toString()
+                            callDurationForApi = response.data.data?.get(0)?.billSec.toString()
                             openBottomSheet(callDurationForApi.toLong())
                         }
                     }
@@ -533,7 +533,7 @@ class BirthdayCustomerListing : Hilt_BirthdayCustomerListing<FragmentC2cCustomer
                     // The first element's value is parsed as a number: a positive value means the
                     // feedback was stored. The !! and toLong throw if it is null or not numeric.
                     if (response.value.isNotEmpty()) {
-                        val values = response.value[0].value
+                        val values = response.value[0].Value
                         Log.w("Feedback_Response", values.toString())
                         if (values!!.toLong() > 0) {
                             // Same reset as the close button, plus the duration is set back to "0"
@@ -549,7 +549,7 @@ class BirthdayCustomerListing : Hilt_BirthdayCustomerListing<FragmentC2cCustomer
                             DialogHelper().showCustomAlertWith(requireContext(),
                                 "",getString(R.string.feedback_save),
                                 AppConstantsC2C.COMMON_ALERT_OK, object : DialogInterface{
-                                    override fun onClick() {
+                                    override fun okClick() {
                                          // Confirming the alert queries the call status again for
                                          // the same callMaskingId.
                                          callStatus()
@@ -588,9 +588,9 @@ class BirthdayCustomerListing : Hilt_BirthdayCustomerListing<FragmentC2cCustomer
                 // Any phone-state change means the call is progressing, so the "cancel call" alert
                 // and the 20 second waiting timer are both dropped.
                 if (isDialogShowing) DialogHelper.alertDialog.dismiss()
-                if(homeActivityViewModel.isTimerStarted() == true){
+                if(homeActivityViewModel.isTimerStarted == true){
                     DialogHelper.timer.cancel()
-                    homeActivityViewModel.setTimerStarted(false)
+                    homeActivityViewModel.isTimerStarted = false
                 }
                 if (p1.getStringExtra(TelephonyManager.EXTRA_STATE)
                     == TelephonyManager.EXTRA_STATE_RINGING) {
@@ -654,7 +654,7 @@ class BirthdayCustomerListing : Hilt_BirthdayCustomerListing<FragmentC2cCustomer
                         // "Wait" restarts the same timer for another 20 seconds and marks it as
                         // started again, so the receiver can cancel it.
                         DialogHelper.timer.start()
-                        homeActivityViewModel.setTimerStarted(true)
+                        homeActivityViewModel.isTimerStarted = true
                     }
                 val newDialog = dialogs.create()
                 // Kept in DialogHelper so the receiver can dismiss this alert when the phone state
@@ -667,7 +667,7 @@ class BirthdayCustomerListing : Hilt_BirthdayCustomerListing<FragmentC2cCustomer
         }
         DialogHelper.timer.start()
         // The receiver cancels the timer only while this flag is true.
-        homeActivityViewModel.setTimerStarted(true)
+        homeActivityViewModel.isTimerStarted = true
     }
 
 

@@ -63,12 +63,12 @@ class CRMLeadViewModel @Inject constructor(
         viewModelScope.launch {
             // prevFeedbackId, callbackDateTime and preferredDate keep their defaults
             crmSaveFeedbackRequest = CrmSaveFeedbackRequest(
-                crmId = dataHashMap["CRMId"]!!, crmLeadId = dataHashMap["CRMLeadId"]!!,
-                callDuration = dataHashMap["CallDuration"]!!, callEndTime = dataHashMap["CallEndTime"]!!, callStartTime = dataHashMap["CallStartTime"]!!,
-                calledBy = dataHashMap["CalledBy"]!!, calledOn = dataHashMap["CalledOn"]!!, feedbackRemarks = dataHashMap["FeedbackRemarks"]!!,
-                feedbackStatus = dataHashMap["FeedbackStatus"]!!, followupDate = dataHashMap["FollowupDate"]!!, lostReason = dataHashMap["LostReason"]!!,
-                reasonForClosing=dataHashMap["ReasonForClosing"]!!, branchCode = dataHashMap["BranchCode"]!!, prevFeedbackStatus = dataHashMap["PrevFeedbackStatus"]!!,
-                c2cCmID = dataHashMap["CallMaskingReferenceKey"]!!)
+                CRMId = dataHashMap["CRMId"]!!, CRMLeadId = dataHashMap["CRMLeadId"]!!,
+                CallDuration = dataHashMap["CallDuration"]!!, CallEndTime = dataHashMap["CallEndTime"]!!, CallStartTime = dataHashMap["CallStartTime"]!!,
+                CalledBy = dataHashMap["CalledBy"]!!, CalledOn = dataHashMap["CalledOn"]!!, FeedbackRemarks = dataHashMap["FeedbackRemarks"]!!,
+                FeedbackStatus = dataHashMap["FeedbackStatus"]!!, FollowupDate = dataHashMap["FollowupDate"]!!, LostReason = dataHashMap["LostReason"]!!,
+                ReasonForClosing=dataHashMap["ReasonForClosing"]!!, BranchCode = dataHashMap["BranchCode"]!!, PrevFeedbackStatus = dataHashMap["PrevFeedbackStatus"]!!,
+                CallMaskingReferenceKey = dataHashMap["CallMaskingReferenceKey"]!!)
             // Posted only after the request is built, so observers see Loading only when the map
             // held every key.
             _getCrmCampaignFeedbackSaveResponse.value = Resource.Loading

@@ -16,8 +16,8 @@ class D2DViewModel @Inject constructor(
     private val d2dRepository: D2DRepository
 ): ViewModel() {
 
-    private val _getDoorCollectionCustomersResponse: MutableLiveData<Resource<ArrayList<DoorCollectionResponse>?>> = MutableLiveData()
-    val getDoorCollectionCustomersResponse: LiveData<Resource<ArrayList<DoorCollectionResponse>?>>
+    private val _getDoorCollectionCustomersResponse: MutableLiveData<Resource<ArrayList<DoorCollectionResponse>>> = MutableLiveData()
+    val getDoorCollectionCustomersResponse: LiveData<Resource<ArrayList<DoorCollectionResponse>>>
         get() = _getDoorCollectionCustomersResponse
 
     fun getDoorCollectionCustomers(methodName: String, allocatedUserId: String, campaignId: String, appVersion: String, token: String) {
@@ -45,37 +45,37 @@ class D2DViewModel @Inject constructor(
      * UninitializedPropertyAccessException. Afterwards it holds the most recent request sent.
      */
     lateinit var doorCollectionFeedbackSaveRequest: DoorCollectionFeedbackSaveRequest
-    private val _doorCollectionFeedbackSaveDetailsResponse: MutableLiveData<Resource<ArrayList<DoorCollectionFeedbackSaveResponse>?>> = MutableLiveData()
-    val getDoorCollectionFeedbackSaveDetailsResponse: LiveData<Resource<ArrayList<DoorCollectionFeedbackSaveResponse>?>>
+    private val _doorCollectionFeedbackSaveDetailsResponse: MutableLiveData<Resource<ArrayList<DoorCollectionFeedbackSaveResponse>>> = MutableLiveData()
+    val getDoorCollectionFeedbackSaveDetailsResponse: LiveData<Resource<ArrayList<DoorCollectionFeedbackSaveResponse>>>
         get() = _doorCollectionFeedbackSaveDetailsResponse
 
-    fun getDoorCollectionFeedbackSaveSaveDetails(dataHashMap: HashMap<String, String>) {
+    fun getDoorCollectionFeedbackSaveSaveDetails(dataHashMap: HashMap<String, String?>) {
         // Every key read below must be present in dataHashMap. A missing one makes !! throw
         // NullPointerException before Loading is posted, so no request is sent.
         viewModelScope.launch {
             // The first field and the two fields after campaignId keep their default values
             doorCollectionFeedbackSaveRequest = DoorCollectionFeedbackSaveRequest(
-                customerId = dataHashMap["CustomerId"]!!,
-                orgUnitId = dataHashMap["OrgUnitId"]!!,
-                feedbackStatus = dataHashMap["FeedbackStatus"]!!,
-                feedbackRemarks = dataHashMap["FeedbackRemarks"]!!,
-                callEndTime = dataHashMap["CallEndTime"]!!,
-                calledBy = dataHashMap["CalledBy"]!!,
-                campaignId = dataHashMap["CampaignId"]!!,
-                allocationType = dataHashMap["AllocationType"]!!,
-                callDuration = dataHashMap["CallDuration"]!!,
-                callStartTime = dataHashMap["CallStartTime"]!!,
-                lenderDisbursedAmount = dataHashMap["LenderDisbursedAmount"]!!,
-                lenderType = dataHashMap["LenderType"]!!,
-                topupCustId = dataHashMap["TopupCustId"]!!,
-                loanAdvncId = dataHashMap["LoanAdvncId"]!!,
-                calledOn = dataHashMap["CalledOn"]!!,
-                loanNo = dataHashMap["LoanNo"]!!,
-                customerName = dataHashMap["CustomerName"]!!,
-                agentName = dataHashMap["AgentName"]!!,
-                collectedAmount = dataHashMap["CollectedAmount"]!!,
-                cashPaidFromVoice = dataHashMap["CashPaidFromVoice"]!!,
-                excessCash = dataHashMap["ExcessCash"]!!
+                CustomerId = dataHashMap["CustomerId"]!!,
+                OrgUnitId = dataHashMap["OrgUnitId"]!!,
+                FeedbackStatus = dataHashMap["FeedbackStatus"]!!,
+                FeedbackRemarks = dataHashMap["FeedbackRemarks"]!!,
+                CallEndTime = dataHashMap["CallEndTime"]!!,
+                CalledBy = dataHashMap["CalledBy"]!!,
+                CampaignId = dataHashMap["CampaignId"]!!,
+                AllocationType = dataHashMap["AllocationType"]!!,
+                CallDuration = dataHashMap["CallDuration"]!!,
+                CallStartTime = dataHashMap["CallStartTime"]!!,
+                LenderDisbursedAmount = dataHashMap["LenderDisbursedAmount"]!!,
+                LenderType = dataHashMap["LenderType"]!!,
+                TopupCustId = dataHashMap["TopupCustId"]!!,
+                LoanAdvncId = dataHashMap["LoanAdvncId"]!!,
+                CalledOn = dataHashMap["CalledOn"]!!,
+                LoanNo = dataHashMap["LoanNo"]!!,
+                CustomerName = dataHashMap["CustomerName"]!!,
+                AgentName = dataHashMap["AgentName"]!!,
+                CollectedAmount = dataHashMap["CollectedAmount"]!!,
+                CashPaidFromVoice = dataHashMap["CashPaidFromVoice"]!!,
+                ExcessCash = dataHashMap["ExcessCash"]!!
             )
 
             _doorCollectionFeedbackSaveDetailsResponse.value = Resource.Loading

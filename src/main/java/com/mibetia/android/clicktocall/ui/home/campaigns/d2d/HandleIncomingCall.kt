@@ -14,12 +14,12 @@ internal suspend fun DoorCollectionCustomerListingFragment.handleIncomingCall() 
                 when (CORPORATE) {
                         "South" -> {
                                 maskingEnabledString =
-                                        preferences.isMaskingEnabledSouth().first()!!
+                                        preferences.isMaskingEnabledSouth.first()!!
                         }
 
                         "North" -> {
                                 maskingEnabledString =
-                                        preferences.isMaskingEnabledNorth().first()!!
+                                        preferences.isMaskingEnabledNorth.first()!!
                         }
                 }
 

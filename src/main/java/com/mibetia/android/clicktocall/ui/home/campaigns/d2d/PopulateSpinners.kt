@@ -15,7 +15,7 @@ internal suspend fun DoorCollectionCustomerListingFragment.populateSpinners(
 
         arrayString.let {
                 preferences.saveDoorCollectionSpinnerValues(
-                        spinnerString = it
+                        value = it
                 )
 
                 preferences.saveDoorCollectionDate(getCurrentDate().toString())

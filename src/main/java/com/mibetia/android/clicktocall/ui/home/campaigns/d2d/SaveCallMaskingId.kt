@@ -6,7 +6,7 @@ package com.mibetia.android.clicktocall.ui.home.campaigns.d2d
 internal suspend fun DoorCollectionCustomerListingFragment.saveCallMaskingId() {
 
         preferences.saveCallMaskingId(
-            callMaskingId = callMaskingId
+            id = callMaskingId
         )
 
 }

@@ -35,6 +35,10 @@ class FocusViewModel @Inject constructor(
     var focusLeadType: String ?= null
     var focusedLoanName: String ?= null
     var focusedTitle: String ?= null
+    @JvmName("getFocusedTitleCall") fun getFocusedTitle() = focusedTitle
+    @JvmName("setFocusedTitleCall") fun setFocusedTitle(value: String?) { focusedTitle = value }
+    @JvmName("setFocusedLoanNameCall") fun setFocusedLoanName(value: String?) { focusedLoanName = value }
+    @JvmName("setFocusLeadTypeCall") fun setFocusLeadType(value: String?) { focusLeadType = value }
 
     fun getFocusCustomers(
         methodName: String,
@@ -102,17 +106,17 @@ class FocusViewModel @Inject constructor(
             focusCRMSaveRequest =
                 dataHashMap["AllocatedUserID"]?.let {
                     FocusCRMSaveRequest(
-                        allocatedUserID = it,
-                        campaignID = dataHashMap["CampaignID"]!!,
-                        city = dataHashMap["City"]!!,
-                        createdBy = dataHashMap["CreatedBy"]!!,
-                        emailID = dataHashMap["EmailID"]!!,
-                        firstName = dataHashMap["FirstName"]!!,
-                        lastName = dataHashMap["LastName"]!!,
-                        loanType = dataHashMap["LoanType"]!!,
-                        mobileNo = dataHashMap["MobileNumber"]!!,
-                        pinCode = dataHashMap["Pincode"]!!,
-                        topUpCustomerID = dataHashMap["TopUpCustomerID"]!!,
+                        AllocatedUserID = it,
+                        CampaignID = dataHashMap["CampaignID"]!!,
+                        City = dataHashMap["City"]!!,
+                        CreatedBy = dataHashMap["CreatedBy"]!!,
+                        EmailID = dataHashMap["EmailID"]!!,
+                        FirstName = dataHashMap["FirstName"]!!,
+                        LastName = dataHashMap["LastName"]!!,
+                        LoanType = dataHashMap["LoanType"]!!,
+                        MobileNumber = dataHashMap["MobileNumber"]!!,
+                        Pincode = dataHashMap["Pincode"]!!,
+                        TopUpCustomerID = dataHashMap["TopUpCustomerID"]!!,
                     )
                 }!!
             // The request is built first, so a missing key fails before observers ever see

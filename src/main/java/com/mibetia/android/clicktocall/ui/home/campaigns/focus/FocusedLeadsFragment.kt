@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class FocusedLeadsFragment :
-    BaseFragment<FragmentFocusedLeadsBinding>(FragmentFocusedLeadsBinding::inflate) {
+    Hilt_FocusedLeadsFragment<FragmentFocusedLeadsBinding>(FragmentFocusedLeadsBinding::inflate) {
 
     /**
      * Activity-scoped view models are shared with the other fragments of this activity, so values

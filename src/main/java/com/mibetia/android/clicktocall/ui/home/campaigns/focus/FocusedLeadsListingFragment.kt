@@ -586,7 +586,7 @@ class FocusedLeadsListingFragment : Hilt_FocusedLeadsListingFragment(FragmentC2c
                     isDialogShowing = false
                     // "Wait" restarts the same timer object for another 20 s.
                     DialogHelper.timer.start()
-                    homeViewModel.setTimerStarted(true)
+                    homeViewModel.isTimerStarted = true
                 }
                 // Kept static so onReceive can dismiss it when the phone state changes.
                 DialogHelper.alertDialog = alert.create()
@@ -595,7 +595,7 @@ class FocusedLeadsListingFragment : Hilt_FocusedLeadsListingFragment(FragmentC2c
             }
         }
         DialogHelper.timer.start()
-        homeViewModel.setTimerStarted(true)
+        homeViewModel.isTimerStarted = true
     }
 
     /**
@@ -611,7 +611,7 @@ class FocusedLeadsListingFragment : Hilt_FocusedLeadsListingFragment(FragmentC2c
                 if (isDialogShowing) DialogHelper.alertDialog.dismiss()
                 if (homeViewModel.isTimerStarted == true) {
                     DialogHelper.timer.cancel()
-                    homeViewModel.setTimerStarted(false)
+                    homeViewModel.isTimerStarted = false
                 }
                 val state = intent.getStringExtra(TelephonyManager.EXTRA_STATE)
 
@@ -946,7 +946,7 @@ class FocusedLeadsListingFragment : Hilt_FocusedLeadsListingFragment(FragmentC2c
                 muthootloader.dismiss()
                 isShowing = false
                 if (it.value.size > 0) {
-                    val value = it.value[0].value
+                    val value = it.value[0].Value
                     Log.w("Feedback_Response", value.toString())
                     if (value!!.toLong() > 0) onSaveFeedbackSuccess()
                     else DialogHelper().showCustomAlertWith(
@@ -1030,7 +1030,7 @@ class FocusedLeadsListingFragment : Hilt_FocusedLeadsListingFragment(FragmentC2c
                 muthootloader.dismiss()
                 isShowing = false
                 if (it.value.size > 0) {
-                    val value = it.value[0].value
+                    val value = it.value[0].Value
                     Log.w("CRMFeedback_Response", value.toString())
                     // On success the sheet closes. On a zero result or a failure it stays open and
                     // is unlocked so the agent can retry.

@@ -6,4 +6,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Keeps the generic list type, lost to erasure, for Gson decoding.
  */
-private class CallLessThan30SecSpinnerType : TypeToken<ArrayList<GetDDLValuesResponse>>()
+internal class CallLessThan30SecSpinnerType : TypeToken<ArrayList<GetDDLValuesResponse>>()

@@ -83,7 +83,7 @@ import kotlinx.coroutines.launch
  * sheet. The feedback is saved to the API, and for Interested or PTC also to the CRM.
  */
 @AndroidEntryPoint
-class FocusedWinbackCustomerListing : BaseFragment<FragmentC2cCustomerlistBinding>(FragmentC2cCustomerlistBinding::inflate),
+class FocusedWinbackCustomerListing : Hilt_FocusedWinbackCustomerListing<FragmentC2cCustomerlistBinding>(FragmentC2cCustomerlistBinding::inflate),
      CommonInterface {
 
     @Inject
@@ -163,9 +163,9 @@ class FocusedWinbackCustomerListing : BaseFragment<FragmentC2cCustomerlistBindin
     private fun getSessionData() {
         // Read asynchronously: until each first() returns, token, userId and cbcRoleID stay "".
         lifecycleScope.launch {
-            token = preferences.userToken.first()
-            userId = preferences.userId.first()
-            cbcRoleID = preferences.cbsRoleId.first()
+            token = preferences.userToken.first()!!
+            userId = preferences.userId.first()!!
+            cbcRoleID = preferences.cbsRoleId.first()!!
         }
     }
 
@@ -562,7 +562,7 @@ class FocusedWinbackCustomerListing : BaseFragment<FragmentC2cCustomerlistBindin
 
 
         lifecycleScope.launch {
-            var callMaskingEnabled = ""
+            var callMaskingEnabled: String? = ""
             // Only "South" and "North" read a masking flag. Any other CORPORATE value leaves it
             // "", so the call goes through the SIM.
             when (CORPORATE) {
@@ -924,7 +924,7 @@ class FocusedWinbackCustomerListing : BaseFragment<FragmentC2cCustomerlistBindin
             // startup caches with no date check here. Gson returns null for a null string, which
             // this non-null type does not accept.
             val json: String? = if (seconds < 30) {
-                preferences.callLessThan30SecSpinnerValues.first()
+                preferences.callLessThan30SecSpinnerValue.first()
             } else {
                 preferences.focusWinbackSpinnerValues.first()
             }
@@ -1125,7 +1125,7 @@ class FocusedWinbackCustomerListing : BaseFragment<FragmentC2cCustomerlistBindin
                     // toLong throw on null or other text. An empty list shows nothing and leaves
                     // the sheet disabled.
                     if (it.value.size > 0) {
-                        val inserted = it.value[0].value
+                        val inserted = it.value[0].Value
                         Log.w("Feedback_Response", inserted.toString())
                         if (inserted!!.toLong() > 0) {
                             onSaveFeedbackSuccess()
@@ -1228,7 +1228,7 @@ class FocusedWinbackCustomerListing : BaseFragment<FragmentC2cCustomerlistBindin
                     muthootloader.dismiss()
                     isShowing = false
                     if (it.value.size > 0) {
-                        val inserted = it.value[0].value
+                        val inserted = it.value[0].Value
                         Log.w("CRMFeedback_Response", inserted.toString())
                         if (inserted!!.toLong() > 0) {
                             bottomSheetDialogFB.dismiss()

@@ -15,7 +15,7 @@ import com.mibetia.android.clicktocall.util.viewutil.setOnCLick
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FocusedWinbackFragment : BaseFragment<FragmentFocusedWinbackBinding>(FragmentFocusedWinbackBinding::inflate) {
+class FocusedWinbackFragment : Hilt_FocusedWinbackFragment<FragmentFocusedWinbackBinding>(FragmentFocusedWinbackBinding::inflate) {
 
     private val dashboardViewModel by activityViewModels<DashboardViewModel>()
     private val homeActivityViewModel by activityViewModels<HomeActivityViewModel>()
@@ -26,8 +26,8 @@ class FocusedWinbackFragment : BaseFragment<FragmentFocusedWinbackBinding>(Fragm
     private val focWinViewModel by activityViewModels<FocusWinbackViewModel>()
 
 
-    private var campaignId : String = ""
-    private var campaignName : String = ""
+    private var campaignId : String? = ""
+    private var campaignName : String? = ""
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -10,12 +10,12 @@ private suspend fun FocusedWinbackCustomerListing.handleOnReceive() {
         // Any CORPORATE other than North or South passes an empty string.
         val maskingNumber = when (CORPORATE) {
             "North" -> {
-                preferences.isMaskingEnabledNorth().first()!!
+                preferences.isMaskingEnabledNorth.first()!!
 
             }
 
             "South" -> {
-                preferences.isMaskingEnabledSouth().first()!!
+                preferences.isMaskingEnabledSouth.first()!!
             }
 
             else -> ""

@@ -13,11 +13,11 @@ private suspend fun FocusedWinbackCustomerListing.setSpinnerValueForRollIdNotEqu
 ) {
     // A 9-second call takes the short-call list; 10 seconds or more takes the winback list.
     if (seconds >= 10) {
-        val winbackDate = preferences.getWinbackDate().first()
+        val winbackDate = preferences.winbackDate.first()
         if (winbackDate != currentDate) {
             getC2CMasterValues()
         } else {
-            val winbackSpinnerValue = preferences.getWinbackSpinnerValue().first()
+            val winbackSpinnerValue = preferences.winbackSpinnerValue.first()
             val jsonObject = Gson().fromJson<ArrayList<GetDDLValuesResponse>>(
                 winbackSpinnerValue,
                 WinbackSpinnerType().type
@@ -25,12 +25,12 @@ private suspend fun FocusedWinbackCustomerListing.setSpinnerValueForRollIdNotEqu
             setSpinnerFromSharedPref(jsonObject)
         }
     } else {
-        val callLessThan30SecDate = preferences.getCallLessThan30SecDate().first()
+        val callLessThan30SecDate = preferences.callLessThan30SecDate.first()
         if (callLessThan30SecDate != currentDate) {
             getDDLValues()
         } else {
             val callLessThan30SecSpinnerValue =
-                preferences.getCallLessThan30SecSpinnerValue().first()
+                preferences.callLessThan30SecSpinnerValue.first()
             val jsonObject = Gson().fromJson<ArrayList<GetDDLValuesResponse>>(
                 callLessThan30SecSpinnerValue,
                 CallLessThan30SecSpinnerType().type

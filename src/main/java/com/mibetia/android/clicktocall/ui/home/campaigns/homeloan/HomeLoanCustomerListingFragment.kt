@@ -63,7 +63,7 @@ import kotlin.math.abs
  * trigger a feedback sheet when the line goes idle.
  */
 @AndroidEntryPoint
-class HomeLoanCustomerListingFragment : BaseFragment<FragmentHomeLoanCustomerListingBinding>
+class HomeLoanCustomerListingFragment : Hilt_HomeLoanCustomerListingFragment<FragmentHomeLoanCustomerListingBinding>
     (FragmentHomeLoanCustomerListingBinding::inflate), CommonInterface {
 
     @Inject
@@ -100,7 +100,7 @@ class HomeLoanCustomerListingFragment : BaseFragment<FragmentHomeLoanCustomerLis
 
     private fun initViews() {
         reset()
-        homeActivityViewModel.name = dashboardViewModel.campaignNameClickedItem.toString()
+        homeActivityViewModel.setName(dashboardViewModel.campaignNameClickedItem.toString())
 
         // One sheet and binding are created per view and reused for every call's feedback.
         bottomSheetDialogFB =
@@ -186,6 +186,7 @@ class HomeLoanCustomerListingFragment : BaseFragment<FragmentHomeLoanCustomerLis
                     populateRecyclerView(ArrayList())
                     viewModel.resetGetCustomerListResponseHandler()
                 }
+                else -> {}
             }
         }
     }
@@ -205,7 +206,7 @@ class HomeLoanCustomerListingFragment : BaseFragment<FragmentHomeLoanCustomerLis
             lifecycleScope.launch {
                 topUpViewModel.getDDLDataDetails(
                     AppConstantsC2C.API_SPINNER_LIST_VALUE,
-                    preferences.userToken.first(),
+                    preferences.userToken.first()!!,
                     groupID.toString(),
                     "4.6"
                 )
@@ -233,6 +234,7 @@ class HomeLoanCustomerListingFragment : BaseFragment<FragmentHomeLoanCustomerLis
                     (requireActivity() as HomeActivity).handleError(it, false)
                     topUpViewModel.resetDDLDataDetailsResponseHandler()
                 }
+                else -> {}
             }
         }
     }
@@ -273,7 +275,7 @@ class HomeLoanCustomerListingFragment : BaseFragment<FragmentHomeLoanCustomerLis
             }
     }
 
-    override fun makeC2CCall(dataHashMap: HashMap<*, *>) {
+    override fun makeC2CCall(dataHashMap: HashMap<String, String>) {
         viewModel.apply {
             // Keys match the map the adapter passes through CommonInterface.
             receiverPhone = dataHashMap["MOBILE"] as String?
@@ -295,7 +297,7 @@ class HomeLoanCustomerListingFragment : BaseFragment<FragmentHomeLoanCustomerLis
 
     private fun checkWhetherCallMaskingEnabled() {
         lifecycleScope.launch {
-            var isMaskingEnabled = ""
+            var isMaskingEnabled: String? = ""
 
             // Only the flag for the customer's CORPORATE applies. For any other value the flag
             // stays empty and the call goes out through the SIM.
@@ -391,7 +393,7 @@ class HomeLoanCustomerListingFragment : BaseFragment<FragmentHomeLoanCustomerLis
         DialogHelper.timer = object :
             CountDownTimer(20000L, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
-                homeActivityViewModel.callGifVisibility = true
+                homeActivityViewModel.setCallGifVisibility(true)
             }
 
             override fun onFinish() {
@@ -402,7 +404,7 @@ class HomeLoanCustomerListingFragment : BaseFragment<FragmentHomeLoanCustomerLis
 
                 builder.setPositiveButton("Quit") { _, _ ->
                     viewModel.isDialogShowing = false
-                    homeActivityViewModel.callGifVisibility = false
+                    homeActivityViewModel.setCallGifVisibility(false)
                 }
 
                 builder.setNegativeButton("Wait") { _, _ ->
@@ -466,11 +468,11 @@ class HomeLoanCustomerListingFragment : BaseFragment<FragmentHomeLoanCustomerLis
 
     private fun checkExtraStateIdle() {
         lifecycleScope.launch {
-            homeActivityViewModel.callGifVisibility = false
+            homeActivityViewModel.setCallGifVisibility(false)
             // Gates repeated idle broadcasts, so the sheet is opened at most once per call. Only
             // the close button or a successful save clear this flag.
             if (!viewModel.isBottomSheetOpen) {
-                var isMaskingEnabled = ""
+                var isMaskingEnabled: String? = ""
                 // Same lookup as in checkWhetherCallMaskingEnabled. A CORPORATE value other than
                 // South or North leaves the flag empty, so the call is handled as a SIM call.
                 when (viewModel.CORPORATE) {
@@ -675,7 +677,7 @@ class HomeLoanCustomerListingFragment : BaseFragment<FragmentHomeLoanCustomerLis
                     val actionResponse = (it.value as ArrayList<ZilZipFeedbackSaveResponse>)[0]
                     // A first-row value above 0 means the save succeeded. Only then is the call
                     // state cleared and, after OK, the list reloaded.
-                    if (actionResponse.value.toLong() > 0) {
+                    if (actionResponse.Value.toLong() > 0) {
                         bottomSheetDialogFB.dismiss()
                         viewModel.isBottomSheetOpen = false
                         viewModel.isKaleyraCalling = false
@@ -712,6 +714,7 @@ class HomeLoanCustomerListingFragment : BaseFragment<FragmentHomeLoanCustomerLis
                     Log.e("FeedbackResponse", "" + it.errorMessage)
                     viewModel.resetSaveFeedbackDetailsResponseHandler()
                 }
+                else -> {}
             }
         }
     }

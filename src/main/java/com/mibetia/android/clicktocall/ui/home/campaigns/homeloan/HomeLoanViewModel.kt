@@ -60,7 +60,7 @@ data class HomeLoanViewModel @Inject constructor(private val userRepository: Hom
         MutableLiveData()
     val saveHomeLoanFeedbackResponse: LiveData<Resource<ArrayList<ZilZipFeedbackSaveResponse>>>
         get() = _saveHomeLoanFeedbackResponse
-    fun saveHomeLoanFeedbackDetails(dataHashMap: HashMap<String, String>){
+    fun saveHomeLoanFeedbackDetails(dataHashMap: HashMap<String, String?>){
         // Each field is read from the map now, before the coroutine starts, so later edits to the
         // map do not reach this request. A key absent from the map becomes null; fields not taken
         // from the map are always "" or null.

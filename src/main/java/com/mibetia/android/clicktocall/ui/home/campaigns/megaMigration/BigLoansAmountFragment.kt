@@ -55,8 +55,8 @@ class BigLoansAmountFragment :
 
         // Throws if the dashboard has not stored a clicked campaign ID or name in the shared
         // activity-scoped DashboardViewModel.
-        campaignId = viewModel.getCampaignIDClickedItem()!!
-        campaignName = viewModel.getCampaignNameClickedItem()!!
+        campaignId = viewModel.campaignIDClickedItem!!
+        campaignName = viewModel.campaignNameClickedItem!!
         homeActivityViewModel.setName(campaignName)
         Log.w("CampaignIdName", "$campaignId\n$campaignName")
 
@@ -110,7 +110,7 @@ class BigLoansAmountFragment :
                     loader.dismiss()
                     isShowing = false
                     // An empty list hides the RecyclerView and shows the no-data label instead.
-                    if (it.value.size > 0) {
+                    if ((it.value?.size ?: 0) > 0) {
                         binding.tvNoData.visibility = View.GONE
                         binding.customerlistingRecyclerView.visibility = View.VISIBLE
                         campaignMenuList?.clear()
@@ -131,6 +131,7 @@ class BigLoansAmountFragment :
                     (requireActivity() as HomeActivity).handleError(it, false)
                     viewModel.resetCampaignMenuDetailsHandler()
                 }
+                else -> {}
             }
         }
     }
@@ -144,12 +145,12 @@ class BigLoansAmountFragment :
     override fun campaignOnClick(amtBucketID: Int?, amtBucketName: String?) {
 
         // A null bucket ID stays null rather than becoming the string "null".
-        megaMigrationViewModel.setMenuBucketIdClickedItem(amtBucketID?.toString())
-        megaMigrationViewModel.setMenuBucketNameClickedItem(amtBucketName)
+        megaMigrationViewModel.menuBucketIdClickedItem = amtBucketID?.toString()
+        megaMigrationViewModel.menuBucketNameClickedItem = amtBucketName
         // Campaign ID and name are copied so that the next screen can read them from
         // MegaMigrationViewModel.
-        megaMigrationViewModel.setCampaignIDClickedItem(campaignId)
-        megaMigrationViewModel.setCampaignNameClickedItem(campaignName)
+        megaMigrationViewModel.campaignIDClickedItem = campaignId
+        megaMigrationViewModel.campaignNameClickedItem = campaignName
 
         findNavController().navigate(R.id.action_bigLoansAmountFragment_to_bigLoansCustomerListing)
     }

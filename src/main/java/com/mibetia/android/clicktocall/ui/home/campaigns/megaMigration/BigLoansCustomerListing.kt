@@ -144,7 +144,7 @@ class BigLoansCustomerListing : Hilt_BigLoansCustomerListing<FragmentC2cCustomer
         // opens, or these !! fail.
         menuBucketId = megaMigrationViewModel.menuBucketIdClickedItem!!
         menuBucketName = megaMigrationViewModel.menuBucketNameClickedItem!!
-        homeActivityViewModel.name = menuBucketName
+        homeActivityViewModel.setName(menuBucketName)
         Log.w("BucketID/Name", "$schemeBucketId\n$menuBucketName")
         // One sheet is created per view and reused for every call. Its spinner is filled whenever
         // reason values arrive.
@@ -275,6 +275,7 @@ class BigLoansCustomerListing : Hilt_BigLoansCustomerListing<FragmentC2cCustomer
                     (requireActivity() as HomeActivity).handleError(it, false)
                     topUpViewModel.resetDDLDataDetailsResponseHandler()
                 }
+                else -> {}
             }
         }
     }
@@ -395,6 +396,7 @@ class BigLoansCustomerListing : Hilt_BigLoansCustomerListing<FragmentC2cCustomer
                     (requireActivity() as HomeActivity).handleError(it, false)
                     megaMigrationViewModel.resetTopupCustomersResponseHandler()
                 }
+                else -> {}
             }
         }
     }
@@ -425,7 +427,7 @@ class BigLoansCustomerListing : Hilt_BigLoansCustomerListing<FragmentC2cCustomer
     }
 
     // Make Call
-    override fun makeC2CCall(dataHashMap: HashMap<String, String?>) {
+    override fun makeC2CCall(dataHashMap: HashMap<String, String>) {
         // POSITION must be numeric text. A missing POSITION leaves newPosition null, and the
         // details response handler then fails on newPosition!!.
         newPosition = dataHashMap["POSITION"]?.toInt()
@@ -490,6 +492,7 @@ class BigLoansCustomerListing : Hilt_BigLoansCustomerListing<FragmentC2cCustomer
                     }
                     isShowing = true
                 }
+                else -> {}
             }
 
             // The first when handles only Loading. This one handles only the terminal states, so
@@ -548,6 +551,7 @@ class BigLoansCustomerListing : Hilt_BigLoansCustomerListing<FragmentC2cCustomer
                     (requireActivity() as HomeActivity).handleError(it, true)
                     megaMigrationViewModel.resetBigLoanMoreDetailsResponseHandler()
                 }
+                else -> {}
             }
         }
     }
@@ -682,7 +686,7 @@ class BigLoansCustomerListing : Hilt_BigLoansCustomerListing<FragmentC2cCustomer
         // receiver can cancel it from outside this method.
         DialogHelper.timer = object : CountDownTimer(20000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                homeActivityViewModel.callGifVisibility = true
+                homeActivityViewModel.setCallGifVisibility(true)
             }
 
             override fun onFinish() {
@@ -695,7 +699,7 @@ class BigLoansCustomerListing : Hilt_BigLoansCustomerListing<FragmentC2cCustomer
                 builder.setMessage(R.string.cancel_call_msg)
                 builder.setPositiveButton("Quit") { dialog, which ->
                     isDialogShowing = false
-                    homeActivityViewModel.callGifVisibility = false
+                    homeActivityViewModel.setCallGifVisibility(false)
                 }
                 // Wait restarts the same 20 s timer. The prompt can repeat until a phone-state
                 // change cancels it.
@@ -743,7 +747,7 @@ class BigLoansCustomerListing : Hilt_BigLoansCustomerListing<FragmentC2cCustomer
                     }
                     TelephonyManager.EXTRA_STATE_OFFHOOK -> extraStateOffHook()
                     TelephonyManager.EXTRA_STATE_IDLE -> {
-                        homeActivityViewModel.callGifVisibility = false
+                        homeActivityViewModel.setCallGifVisibility(false)
 
                         lifecycleScope.launch {
                             onReceiveIdleCoroutine(this@BigLoansCustomerListing)
@@ -984,7 +988,7 @@ class BigLoansCustomerListing : Hilt_BigLoansCustomerListing<FragmentC2cCustomer
                     )
                 )
             }
-            val hashMap: HashMap<String, String?> = HashMap()
+            val hashMap: HashMap<String, String> = HashMap()
             hashMap["customerId"] = callCustomerId.toString()
             hashMap["orgUnitId"] = unitID
             hashMap["feedbackStatus"] = feedbackReasonId
@@ -1022,7 +1026,7 @@ class BigLoansCustomerListing : Hilt_BigLoansCustomerListing<FragmentC2cCustomer
                     if (it.value.isNotEmpty()) {
                         // Only the first element of the response is read.
                         val pnPaFeedbackSaveResponse = it.value[0] as PnpaFeedbackSaveResponse
-                        val successIds = pnPaFeedbackSaveResponse.value
+                        val successIds = pnPaFeedbackSaveResponse.Value
                         Log.w("Feedback_Response", newPosition.toString())
                         // value must be present and numeric. A count above 0 means the save
                         // succeeded. 0 or less shows the failure alert.
@@ -1054,6 +1058,7 @@ class BigLoansCustomerListing : Hilt_BigLoansCustomerListing<FragmentC2cCustomer
                     (requireActivity() as HomeActivity).handleError(it, true)
                     renewalViewModel.resetSavePnPaFeedbackDetailResponseHandler()
                 }
+                else -> {}
             }
         }
     }

@@ -5,7 +5,7 @@ import com.mibetia.android.clicktocall.data.interfaces.DialogInterface
 /**
  * On OK, closes the feedback sheet, resets per-call state and reloads the customer list.
  */
-private class BigLoansCustomerListingFeedbackHandler(
+internal class saveCustomerFeedbackDialogInterface(
     private val bigLoansCustomerListing: BigLoansCustomerListing,
 ) : DialogInterface {
     override fun okClick() {

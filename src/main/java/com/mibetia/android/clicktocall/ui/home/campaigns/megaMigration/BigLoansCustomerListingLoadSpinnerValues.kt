@@ -9,7 +9,7 @@ import java.util.ArrayList
 import kotlinx.coroutines.flow.first
 
 // Cached spinner values are reused only when they were saved today; otherwise they are fetched again.
-private suspend fun BigLoansCustomerListing.loadSpinnerValues(seconds: Long) {
+internal suspend fun loadSpinnerValuesCoroutine(seconds: Long, listing: BigLoansCustomerListing) = with(listing) {
     var spinnerList: ArrayList<GetDDLValuesResponse>
     // Durations of 10 seconds or more use the big loans cache; shorter ones use the
     // callLessThan30Sec cache.

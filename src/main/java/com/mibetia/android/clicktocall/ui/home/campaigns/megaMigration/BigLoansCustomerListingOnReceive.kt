@@ -2,7 +2,7 @@ package com.mibetia.android.clicktocall.ui.home.campaigns.megaMigration
 
 import kotlinx.coroutines.flow.first
 
-private suspend fun BigLoansCustomerListing.onReceive() {
+internal suspend fun onReceiveIdleCoroutine(listing: BigLoansCustomerListing) = with(listing) {
     // Idle handling is skipped while the feedback sheet is open, but isIncomingCall is still
     // cleared.
     if (!isBottomSheetOpen) {

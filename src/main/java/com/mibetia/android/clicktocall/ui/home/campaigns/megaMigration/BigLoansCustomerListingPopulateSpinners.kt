@@ -8,7 +8,7 @@ import java.util.ArrayList
 
 import kotlinx.coroutines.flow.first
 
-private suspend fun BigLoansCustomerListing.populateSpinners(arrayListDdl: ArrayList<GetDDLValuesResponse>) {
+internal suspend fun populateSpinnersC2CMaster(arrayListDdl: ArrayList<GetDDLValuesResponse>, listing: BigLoansCustomerListing) = with(listing) {
     val gson = Gson()
     val json = gson.toJson(arrayListDdl)
     // Stamping today's date lets loadSpinnerValues reuse this list until the date changes.

@@ -3,6 +3,6 @@ package com.mibetia.android.clicktocall.ui.home.campaigns.megaMigration
 /**
  * Writes the current callMaskingId into preferences.
  */
-private suspend fun BigLoansCustomerListing.saveCallMaskingId() {
+internal suspend fun makeCallTimerCoroutine(listing: BigLoansCustomerListing) = with(listing) {
         preferences.saveCallMaskingId(callMaskingId)
     }

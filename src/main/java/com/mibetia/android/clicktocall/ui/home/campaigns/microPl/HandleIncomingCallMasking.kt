@@ -6,8 +6,8 @@ suspend fun MicroPlCustomerListingFragment.handleIncomingCallMasking() {
     if (!isBottomSheetOpen) {
         // Only South and North read a stored flag. Any other CORPORATE passes an empty string.
         val maskingEnabled = when (CORPORATE) {
-            "South" -> preferences.isMaskingEnabledSouth().first()
-            "North" -> preferences.isMaskingEnabledNorth().first()
+            "South" -> preferences.isMaskingEnabledSouth.first()
+            "North" -> preferences.isMaskingEnabledNorth.first()
             else -> ""
         }
         extraStateIdle(maskingEnabled)

@@ -18,7 +18,7 @@ import com.mibetia.android.clicktocall.util.viewutil.setOnCLick
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NCDMenuFragment : BaseBindingFragment<FragmentNCDMenuBinding>(FragmentNCDMenuBinding::inflate) {
+class NCDMenuFragment : Hilt_NCDMenuFragment<FragmentNCDMenuBinding>(FragmentNCDMenuBinding::inflate) {
 
     /**
      * Activity-scoped, so these instances are shared with other fragments of the same activity and

@@ -251,6 +251,7 @@ class NcdCampaignCustomerListing :
                     (requireActivity() as HomeActivity).handleError(response, false)
                     ncdViewModel.resetNcdCustomersResponseHandler()
                 }
+                else -> {}
             }
         }
     }
@@ -329,6 +330,7 @@ class NcdCampaignCustomerListing :
                     (requireActivity() as HomeActivity).handleError(response, false)
                     topUpViewModel.resetDDLDataDetailsResponseHandler()
                 }
+                else -> {}
             }
         }
     }
@@ -795,6 +797,7 @@ class NcdCampaignCustomerListing :
                     (requireActivity() as HomeActivity).handleError(response, true)
                     ncdViewModel.resetNcdCallFeedbackDetailsResponseHandler()
                 }
+                else -> {}
             }
         }
     }

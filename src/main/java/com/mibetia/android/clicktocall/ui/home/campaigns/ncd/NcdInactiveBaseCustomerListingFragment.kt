@@ -243,6 +243,7 @@ class NcdInactiveBaseCustomerListingFragment : Hilt_NcdInactiveBaseCustomerListi
                     (requireActivity() as HomeActivity).handleError(response, false)
                     ncdViewModel.resetNcdCustomersResponseHandler()
                 }
+                else -> {}
             }
         }
     }
@@ -306,6 +307,7 @@ class NcdInactiveBaseCustomerListingFragment : Hilt_NcdInactiveBaseCustomerListi
                     (requireActivity() as HomeActivity).handleError(response, false)
                     topUpViewModel.resetDDLDataDetailsResponseHandler()
                 }
+                else -> {}
             }
         }
     }
@@ -733,6 +735,7 @@ class NcdInactiveBaseCustomerListingFragment : Hilt_NcdInactiveBaseCustomerListi
                     (requireActivity() as HomeActivity).handleError(response, true)
                     ncdViewModel.resetNcdCallFeedbackDetailsResponseHandler()
                 }
+                else -> {}
             }
         }
     }

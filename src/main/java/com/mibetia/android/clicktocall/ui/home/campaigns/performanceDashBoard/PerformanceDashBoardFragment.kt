@@ -44,7 +44,7 @@ import kotlin.math.roundToInt
  */
 @AndroidEntryPoint
 class PerformanceDashBoardFragment :
-    BaseFragment<FragmentPerformanceDashBoardBinding>(FragmentPerformanceDashBoardBinding::inflate),
+    Hilt_PerformanceDashBoardFragment<FragmentPerformanceDashBoardBinding>(FragmentPerformanceDashBoardBinding::inflate),
     CommonInterface {
 
     @Inject
@@ -106,8 +106,8 @@ class PerformanceDashBoardFragment :
             dialogHelper.showCustomAlert(
                 requireContext(),
                 title = getString(R.string.no_internet),
-                desc = getString(R.string.please_check_your_internet_connection),
-                type = AppConstantsC2C.COMMON_ALERT
+                message = getString(R.string.please_check_your_internet_connection),
+                value = AppConstantsC2C.COMMON_ALERT
             )
         }
     }

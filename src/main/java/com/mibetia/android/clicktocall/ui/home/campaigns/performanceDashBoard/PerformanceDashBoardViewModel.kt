@@ -76,7 +76,7 @@ class PerformanceDashBoardViewModel @Inject constructor(  private val performanc
         dashboardRequest = DashboardRequest(
             null,
             allocateUserId,
-            campaignID,null,null,25
+            campaignID,null,null
         )
         viewModelScope.launch {
             _getCampaignWiseDashboardValuesResponse.value = Resource.Loading

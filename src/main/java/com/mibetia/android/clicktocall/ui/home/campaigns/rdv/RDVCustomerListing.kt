@@ -78,7 +78,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class RDVCustomerListing :
-    BaseFragment<FragmentC2cCustomerlistBinding>(FragmentC2cCustomerlistBinding::inflate), CommonInterface {
+    Hilt_RDVCustomerListing<FragmentC2cCustomerlistBinding>(FragmentC2cCustomerlistBinding::inflate), CommonInterface {
 
     @Inject
     lateinit var loader: CustomProgressDialog
@@ -250,6 +250,7 @@ class RDVCustomerListing :
                     (requireActivity() as HomeActivity).handleError(it, false)
                     topUpViewModel.resetDDLDataDetailsResponseHandler()
                 }
+                else -> {}
             }
         }
     }
@@ -356,6 +357,7 @@ class RDVCustomerListing :
                     (requireActivity() as HomeActivity).handleError(it, false)
                     rdvViewModel.resetRdvCustomerListResponseHandler()
                 }
+                else -> {}
             }
         }
     }
@@ -423,6 +425,7 @@ class RDVCustomerListing :
                     (requireActivity() as HomeActivity).handleError(it, false)
                     rdvViewModel.resetRDVLoanDetailsResponseHandler()
                 }
+                else -> {}
             }
         }
     }
@@ -950,6 +953,7 @@ class RDVCustomerListing :
                     (requireActivity() as HomeActivity).handleError(it, true)
                     renewalViewModel.resetSavePnPaFeedbackDetailResponseHandler()
                 }
+                else -> {}
             }
 
         }

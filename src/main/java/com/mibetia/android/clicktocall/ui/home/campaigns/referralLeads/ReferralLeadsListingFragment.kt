@@ -230,6 +230,7 @@ class ReferralLeadsListingFragment : Hilt_ReferralLeadsListingFragment<FragmentC
                     (requireActivity() as HomeActivity).handleError(it, false)
                     topUpViewModel.resetDDLDataDetailsResponseHandler()
                 }
+                else -> {}
             }
         }
     }
@@ -327,6 +328,7 @@ class ReferralLeadsListingFragment : Hilt_ReferralLeadsListingFragment<FragmentC
                     (requireActivity() as HomeActivity).handleError(it, false)
                     refLeadViewModel.resetLeadDetailsAgentWiseResponseHandler()
                 }
+                else -> {}
             }
         }
     }
@@ -400,6 +402,7 @@ class ReferralLeadsListingFragment : Hilt_ReferralLeadsListingFragment<FragmentC
                     (requireActivity() as HomeActivity).handleError(it, false)
                     refLeadViewModel.resetLeadPrevFollowupResponseHandler()
                 }
+                else -> {}
             }
         }
     }

@@ -79,7 +79,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class PnpaNpaCustomerListing :
-    Fragment(R.layout.fragment_c2c_customerlist),
+    Hilt_PnpaNpaCustomerListing(R.layout.fragment_c2c_customerlist),
     CommonInterface {
 
     private lateinit var binding: FragmentC2cCustomerlistBinding

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class AuctionCustomerListingFragment :
-    BaseFragment<FragmentAuctionCustomerListingBinding>(FragmentAuctionCustomerListingBinding::inflate),
+    Hilt_AuctionCustomerListingFragment<FragmentAuctionCustomerListingBinding>(FragmentAuctionCustomerListingBinding::inflate),
     CommonInterface {
 
     /**

@@ -64,7 +64,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AuctionListDetailFragment : BaseFragment<FragmentAuctionListDetailBinding>
+class AuctionListDetailFragment : Hilt_AuctionListDetailFragment<FragmentAuctionListDetailBinding>
     (FragmentAuctionListDetailBinding::inflate), CommonInterface {
     private val homeActivityViewModel: HomeActivityViewModel by activityViewModels()
     private val renewalOfferViewModel: RenewalOfferViewModel by activityViewModels()

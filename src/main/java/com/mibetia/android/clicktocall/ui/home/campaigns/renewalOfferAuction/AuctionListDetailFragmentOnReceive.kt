@@ -8,9 +8,9 @@ inline suspend fun AuctionListDetailFragment.handleMaskingOnReceive() {
         // Any CORPORATE value other than "South" or "North" skips both preference reads.
         val isMaskingEnabled =
             if (CORPORATE == "South") {
-                preferences.isMaskingEnabledSouth().first()
+                preferences.isMaskingEnabledSouth.first()
             } else if (CORPORATE == "North") {
-                preferences.isMaskingEnabledNorth().first()
+                preferences.isMaskingEnabledNorth.first()
             } else {
                 ""
             }

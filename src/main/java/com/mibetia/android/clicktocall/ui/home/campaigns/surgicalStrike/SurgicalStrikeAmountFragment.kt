@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class SurgicalStrikeAmountFragment :
-    Fragment(R.layout.fragment_campaigns_listing),
+    Hilt_SurgicalStrikeAmountFragment(R.layout.fragment_campaigns_listing),
     CommonInterface{
 
     private lateinit var binding: FragmentCampaignsListingBinding

@@ -16,7 +16,7 @@ import com.mibetia.android.clicktocall.util.viewutil.setOnCLick
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SurgicalStrikeStatusFragment : Fragment(R.layout.fragment_surgical_strike) {
+class SurgicalStrikeStatusFragment : Hilt_SurgicalStrikeStatusFragment(R.layout.fragment_surgical_strike) {
     private val homeActivityViewModel: HomeActivityViewModel by activityViewModels()
     private val dashboardViewModel: DashboardViewModel by activityViewModels()
     /**

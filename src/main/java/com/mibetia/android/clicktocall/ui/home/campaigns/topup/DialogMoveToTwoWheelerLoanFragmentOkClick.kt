@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.first
      topUpViewModel.campaignID = "3"
      // Suspends until the stored user ID emits; all fields are set before navigating.
      topUpViewModel.calledBy = preferences.userId.first()
-     topUpViewModel.plInterested = "0"
-     topUpViewModel.working = "0"
-     topUpViewModel.salaryEligibleForPl = "0"
+     topUpViewModel.isPlInterested = "0"
+     topUpViewModel.isWorking = "0"
+     topUpViewModel.isSalaryEligibleForPl = "0"
      findNavController().navigate(R.id.action_topupCustomerListing_to_twoWheelerLoanInterestedFragment)
 }

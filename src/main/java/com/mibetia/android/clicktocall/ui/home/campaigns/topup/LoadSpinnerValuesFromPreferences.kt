@@ -21,7 +21,7 @@ suspend fun TopUpCustomerListing.loadSpinnerValuesFromPreferences(seconds: Long)
             val json = preferences.topUpSpinnerValue.first()
             // Gson yields null for empty or null JSON, which is passed on unchanged.
             val obj =
-                gson.fromJson<java.util.ArrayList<GetDDLValuesResponse?>>(json, TopUpSpinnerType().type)
+                gson.fromJson<java.util.ArrayList<GetDDLValuesResponse>>(json, TopUpSpinnerType().type)
             setSpinnerFromSharedPref(obj)
         }
     } else {
@@ -34,7 +34,7 @@ suspend fun TopUpCustomerListing.loadSpinnerValuesFromPreferences(seconds: Long)
             val gson = Gson()
             val json = preferences.callLessThan30SecSpinnerValue.first()
             val obj =
-                gson.fromJson<java.util.ArrayList<GetDDLValuesResponse?>>(
+                gson.fromJson<java.util.ArrayList<GetDDLValuesResponse>>(
                     json,
                     CallLessThan30SecSpinnerType().type
                 )

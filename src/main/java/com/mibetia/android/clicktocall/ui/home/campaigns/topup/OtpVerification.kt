@@ -14,14 +14,14 @@ class OtpVerification(
      * Each !! throws NullPointerException if its ID is null, and then no request is sent.
      */
     suspend fun verify() {
-        val map: HashMap<String, Any> = HashMap()
+        val map: HashMap<String, String> = HashMap()
         map["topUpCustomerID"] = callTopUpCustomerId!!
         map["otp"] = editOtp
         map["loanAdvancedId"] = loanAdvanceId!!
         map["topup_Amount"] = edtAmount
         map["customerId"] = callCustomerId!!
         // first() suspends until the preferences flow emits a user ID.
-        map["createdBy"] = listing.preferences.getUserId().first()!!
+        map["createdBy"] = listing.preferences.userId.first()!!
         map["oTPStatus"] = listing.otpStatus
         listing.topUpViewModel.getVerifyOtpAndAmtDetails(map)
     }

@@ -64,10 +64,10 @@ class PersonalLoanInterestedFragment : Hilt_PersonalLoanInterestedFragment(R.lay
        binding = FragmentPersonalLoanInterestedBinding.bind(view)
 
         getSessionData()
-        customerId = viewModel.customerID
-        campaignID = viewModel.campaignID
-        customerName = viewModel.customerName
-        customerMobile = viewModel.customerMobile
+        customerId = viewModel.customerID!!
+        campaignID = viewModel.campaignID!!
+        customerName = viewModel.customerName!!
+        customerMobile = viewModel.customerMobile!!
 
         homeActivityViewModel.name = requireActivity().getString(R.string.pl_reference)
         Log.w("BundleData2", "$customerId - $customerName")
@@ -128,8 +128,8 @@ class PersonalLoanInterestedFragment : Hilt_PersonalLoanInterestedFragment(R.lay
      */
     private fun getSessionData() {
         lifecycleScope.launch {
-            token = preferences.userToken.first()
-            userId = preferences.userId.first()
+            token = preferences.userToken.first()!!
+            userId = preferences.userId.first()!!
         }
     }
 
@@ -219,9 +219,9 @@ class PersonalLoanInterestedFragment : Hilt_PersonalLoanInterestedFragment(R.lay
               viewModel.customerID = customerId
               viewModel.campaignID =  campaignID
               viewModel.calledBy = userId
-              viewModel.plInterested = "1"
-              viewModel.working = finalIsWorking
-              viewModel.salaryEligibleForPl = finalIs_salary_eligible_for_pl
+              viewModel.isPlInterested = "1"
+              viewModel.isWorking = finalIsWorking
+              viewModel.isSalaryEligibleForPl = finalIs_salary_eligible_for_pl
               findNavController().navigate(R.id.action_personalLoanInterestedFragment_to_twoWheelerLoanInterestedFragment)
           }
 
@@ -281,7 +281,7 @@ class PersonalLoanInterestedFragment : Hilt_PersonalLoanInterestedFragment(R.lay
                     loader.dismiss()
                     isShowing = false
                     if (it.value.size > 0) {
-                        val successfulSave = it.value[0].value.toString()
+                        val successfulSave = it.value[0].Value.toString()
                         Log.w("PLVLReference", successfulSave)
                         // The first element's value, read as a number, counts as a saved reference
                         // only when it is above zero. Zero or a negative value shows the failure
@@ -318,7 +318,7 @@ class PersonalLoanInterestedFragment : Hilt_PersonalLoanInterestedFragment(R.lay
                     loader.dismiss()
                     isShowing = false
                     binding.btnSave.isEnabled = true
-                    (requireActivity() as HomeActivity).handleError(it, logout = true)
+                    (requireActivity() as HomeActivity).handleError(it, showNodata = true)
                     Log.e("PLVLReference_ERROR", "" + it.errorMessage)
                     viewModel.resetSavePLVLReferenceResponseHandler()
                 }
@@ -367,9 +367,9 @@ class PersonalLoanInterestedFragment : Hilt_PersonalLoanInterestedFragment(R.lay
                         viewModel.customerID = customerId
                         viewModel.campaignID =  campaignID
                         viewModel.calledBy = userId
-                        viewModel.plInterested = "0"
-                        viewModel.working = "0"
-                        viewModel.salaryEligibleForPl = "0"
+                        viewModel.isPlInterested = "0"
+                        viewModel.isWorking = "0"
+                        viewModel.isSalaryEligibleForPl = "0"
                         findNavController().navigate(R.id.action_personalLoanInterestedFragment_to_twoWheelerLoanInterestedFragment)
                 }
 

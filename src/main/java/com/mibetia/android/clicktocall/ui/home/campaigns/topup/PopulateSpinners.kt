@@ -15,7 +15,7 @@ class PopulateSpinners(
         val selectedDDLIds = Gson().toJson(arrayList)
         listing.preferences.saveTopUpSpinnerValue(selectedDDLIds)
         listing.preferences.saveTopUpData(getCurrentDate().toString())
-        val topUpDataTime = listing.preferences.getCallLessThan30SecDate().first()
+        val topUpDataTime = listing.preferences.callLessThan30SecDate.first()
         // Compares the call-under-30-seconds date, not the top-up date saved above. The same day
         // reloads customers; otherwise dropdown values.
         if (topUpDataTime == getCurrentDate()) {

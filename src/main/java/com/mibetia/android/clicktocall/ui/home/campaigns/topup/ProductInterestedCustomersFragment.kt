@@ -93,7 +93,7 @@ class ProductInterestedCustomersFragment:Hilt_ProductInterestedCustomersFragment
         campaignID = viewModel.campaignID
         customerName = viewModel.customerName
         customerMobile = viewModel.customerMobile
-        isFrom = viewModel.isFrom()
+        isFrom = viewModel.isFrom
 
         // This title is stored on the activity-scoped view model, where the host reads it.
         homeActivityViewModel.name = "New Referral"
@@ -407,7 +407,7 @@ class ProductInterestedCustomersFragment:Hilt_ProductInterestedCustomersFragment
     }
 
     private fun saveCRMProductsDetailsResponseHandler() {
-        viewModel.getSaveCRMProducts.observe(viewLifecycleOwner) { it ->
+        viewModel.saveCRMProducts.observe(viewLifecycleOwner) { it ->
             when (it) {
                 is Resource.Loading -> {
                     if (isShowing == false) {
@@ -425,7 +425,7 @@ class ProductInterestedCustomersFragment:Hilt_ProductInterestedCustomersFragment
                     isShowing = false
                     if (it.value.size > 0) {
 
-                        val value = it.value[0].value
+                        val value = it.value[0].Value
                         Log.w("CRMProducts_GOT", "Size - " + it.value.size)
                         // Only a value above zero counts as a saved referral. A null value fails
                         // the !! check, and non-numeric text makes toLong throw.
@@ -549,9 +549,9 @@ class ProductInterestedCustomersFragment:Hilt_ProductInterestedCustomersFragment
                     viewModel.campaignID = campaignID
                     viewModel.calledBy = userId
                     // On the vehicle-loan path these three flags are always sent as "0".
-                    viewModel.plInterested = "0"
-                    viewModel.working = "0"
-                    viewModel.salaryEligibleForPl = "0"
+                    viewModel.isPlInterested = "0"
+                    viewModel.isWorking = "0"
+                    viewModel.isSalaryEligibleForPl = "0"
 
                     findNavController().navigate(R.id.action_productInterestedCustomersFragment_to_twoWheelerLoanInterestedFragment)
                 }

@@ -91,12 +91,12 @@ class TopUpCustomerListing :
      * Activity-scoped, so the bucket values chosen on the previous screen and the customer data
      * passed to the referral screens are shared through it.
      */
-    private val topUpViewModel by activityViewModels<TopUpViewModel>()
+    internal val topUpViewModel by activityViewModels<TopUpViewModel>()
     /**
      * Also activity-scoped. It holds the timer-started flag and the call GIF visibility read
      * outside this fragment.
      */
-    private val homeActivityViewModel by activityViewModels<HomeActivityViewModel>()
+    internal val homeActivityViewModel by activityViewModels<HomeActivityViewModel>()
     private lateinit var binding: FragmentC2cCustomerlistBinding
     /**
      * Replaced wholesale by each customer list response. Adapter positions index into it.
@@ -115,14 +115,14 @@ class TopUpCustomerListing :
     /**
      * Set on expand, but persisted only after the loan details come back non-empty.
      */
-    private var loanClickedCustomerId: String? = ""
-    private var loanClickedTopupCustomerId: String? = ""
-    private var callTopUpCustomerId: String? = ""
-    private var callCustomerId: String? = ""
-    private var customerName: String? = ""
+    internal var loanClickedCustomerId: String? = ""
+    internal var loanClickedTopupCustomerId: String? = ""
+    internal var callTopUpCustomerId: String? = ""
+    internal var callCustomerId: String? = ""
+    internal var customerName: String? = ""
     internal var customerMobile: String? = ""
-    private var CORPORATE: String? = ""
-    private var loanAdvanceId: String? = ""
+    internal var CORPORATE: String? = ""
+    internal var loanAdvanceId: String? = ""
 
     // Others
     private var newPosition: Int? = -1
@@ -132,13 +132,13 @@ class TopUpCustomerListing :
     private var isShowing: Boolean? = false
 
     // Call Masking
-    private var callMaskingApiKey: String? = ""
+    private var callMaskingApiKey: String = ""
     private var currentUserPhone: String = ""
-    private var callMaskingId: String = ""
+    internal var callMaskingId: String = ""
 
     // Feedback Bottom Sheet
     private var groupId: String = ""
-    private lateinit var viewBindingFeedbackDialogFB: BottomsheetBinding
+    internal lateinit var viewBindingFeedbackDialogFB: BottomsheetBinding
     private lateinit var bottomSheetDialogFB: BottomSheetDialog
 
     // Update Feedback
@@ -158,16 +158,16 @@ class TopUpCustomerListing :
     /**
      * Set on ringing. While true, off-hook and idle skip the SIM call timing.
      */
-    private var isIncomingCall: Boolean = false
+    internal var isIncomingCall: Boolean = false
 
     // Verification Otp
-    private var otpStatus: String = "0"
+    internal var otpStatus: String = "0"
     private var mReceiver: BroadcastReceiver? = null
     private var runnable: Runnable? = null
     /**
      * Set when the feedback sheet opens. Cleared by Close and resetFeedbackValues.
      */
-    private var isBottomSheetOpen: Boolean = false
+    internal var isBottomSheetOpen: Boolean = false
     /**
      * True only while the unanswered-call prompt is on screen.
      */
@@ -303,8 +303,7 @@ class TopUpCustomerListing :
                         // empty result, the call and feedback-save checks keep failing for this
                         // customer.
                         lifecycleScope.launch {
-                            preferences.saveLoanClickedTopUpCustomerID(loanClickedTopupCustomerId)
-                            preferences.saveTopUpLoanClickedCustomerID(loanClickedCustomerId)
+                            saveLoanClickedCustomerIds()
                         }
 
                         // To keep track of expanded/ collapsed position
@@ -347,7 +346,7 @@ class TopUpCustomerListing :
         val followupHistoryList = ArrayList<PreviousFeedbackModel>()
         // A calledOn of exactly "N/A" gives status -1. Any other value, including null, gives 0.
         val status: Int = if (calledOn.equals("N/A")) -1 else 0
-        val dateTime: String =
+        val dateTime: String? =
             if (calledOn != null) AppConstantsC2C.reFormatDateAndTime(
                 calledOn.toString(),
                 "", 2
@@ -499,7 +498,7 @@ class TopUpCustomerListing :
                     if (response.value.size > 0) {
                         // Only the exact string "True" counts as a sent OTP. Only then does the
                         // call start, through checkWhetherCallMaskingEnabled.
-                        if(response.value[0].value!! == "True") {
+                        if(response.value[0].Value!! == "True") {
                             showToast(
                                 "OTP send successfully",
                                 requireContext()
@@ -559,7 +558,7 @@ class TopUpCustomerListing :
     /**
      * A new LiveData is observed on every call attempt.
      */
-    private fun makeCall(apiKey: String?, callerPhoneNumber: String) {
+    private fun makeCall(apiKey: String, callerPhoneNumber: String) {
         if (requireActivity().isInternetAvailable()) {
             homeActivityViewModel.makeCallMaskingResponse(
                 apiKey,
@@ -586,10 +585,7 @@ class TopUpCustomerListing :
                                 // The reference ID is persisted here. callStatus uses the
                                 // in-memory callMaskingId, which is set in the line above.
                                 lifecycleScope.launch {
-                                    preferences.saveCallMaskingReferenceId(
-                                        true,
-                                        callMaskingId
-                                    )
+                                    saveCallMaskingIdToPreferences()
                                 }
 
                                 checkCallingGIFTimer()
@@ -711,7 +707,7 @@ class TopUpCustomerListing :
                             // other than "Success" or "Invalid OTP". After that, no idle broadcast
                             // opens the feedback sheet for this fragment instance.
                             if (otpStatus == "0") {
-                                extraStateIdle(preferences.callMaskingEnabled.first())
+                                onReceiveExtraState()
                             }
                         }
                     }
@@ -949,7 +945,7 @@ class TopUpCustomerListing :
                 } else {
                     setSpinnerFromSharedPref(
                         Gson().fromJson(
-                            preferences.callMoreThan30SecSpinnerValues.first(),
+                            preferences.topUpSpinnerValue.first(),
                             object : TypeToken<ArrayList<GetDDLValuesResponse>>() {}.type
                         )
                     )
@@ -958,14 +954,14 @@ class TopUpCustomerListing :
                 if (getBillSec < 30 && getBillSec > 0) {
                     setSpinnerFromSharedPref(
                         Gson().fromJson(
-                            preferences.callLessThan30SecSpinnerValues.first(),
+                            preferences.callLessThan30SecSpinnerValue.first(),
                             object : TypeToken<ArrayList<GetDDLValuesResponse>>() {}.type
                         )
                     )
                 } else {
                     setSpinnerFromSharedPref(
                         Gson().fromJson(
-                            preferences.callMoreThan30SecSpinnerValues.first(),
+                            preferences.topUpSpinnerValue.first(),
                             object : TypeToken<ArrayList<GetDDLValuesResponse>>() {}.type
                         )
                     )
@@ -1036,7 +1032,7 @@ class TopUpCustomerListing :
                     loader.dismiss()
                     isShowing = false
                     if (response.value.size > 0) {
-                        val value = response.value[0].value
+                        val value = response.value[0].Value
                         Log.w("Feedback_Response", newPosition.toString())
 
                         bottomSheetDialogFB.dismiss()
@@ -1052,10 +1048,10 @@ class TopUpCustomerListing :
                                 object : DialogInterface {
                                     override fun okClick() {
                                         runnable?.let { handler.removeCallbacks(it) }
-                                        // Saving reloads the list. The feedback sheet was
-                                        // dismissed above, but no other feedback state is reset on
-                                        // this path.
+                                        // Saving reloads the list, resets the feedback state and
+                                        // offers the referral chain.
                                         getTopUpCustomers()  // Refresh Feedback Status in Loan Details
+                                        FeedbackResetDialogListener(this@TopUpCustomerListing).okClick()
                                     }
 
                                     override fun cancelClick() {}
@@ -1181,6 +1177,7 @@ class TopUpCustomerListing :
                         topUpViewModel.setCampaignID("3")
                         topUpViewModel.setCustomerName(customerName)
                         topUpViewModel.setCustomerMobile(customerMobile)
+                        dialogMoveToTwoWheelerLoanFragmentOkClick()
                     }
                 }
 
@@ -1373,25 +1370,7 @@ class TopUpCustomerListing :
         // wrong group.
         if (groupId == "8") {
             lifecycleScope.launch {
-                var spinnerBucketId = preferences.bucketId.first().toString()
-
-                // Feedback Update
-                if (spinnerBucketId == "") {
-                    // An empty stored bucket ID is treated as "1" when filtering group 8 values.
-                    spinnerBucketId = "1"
-                }
-                Log.w("C2CMaster", "BucketID - $spinnerBucketId")
-
-                // Only entries whose BUCKET_ID matches the stored bucket are cached as top-up
-                // spinner values.
-                val spinnerValueFilteredList =
-                    arrayList.filter {
-                        (it.BUCKET_ID == spinnerBucketId)
-                    }
-
-                preferences.saveTopUpSpinnerValues(spinnerValueFilteredList)
-                preferences.saveTopUpDate(currentDate.toString())
-                getSpinnerDDLValues()
+                PopulateSpinners(arrayList, this@TopUpCustomerListing).populate()
             }
         } else if(groupId == "12"){
             // Besides caching the group 12 list, this branch always reloads the customer list.
@@ -1407,8 +1386,7 @@ class TopUpCustomerListing :
             }
         }
 
-        // Both groups reach this point. The feedback spinner gets the full, unfiltered list, not
-        // the bucket-filtered one that was saved.
+        // Both groups reach this point. The feedback spinner gets the full list that was saved.
         val spinnerAdapter =
             SpinnerAdapter(requireContext(), spinnerValuesList)
         spinnerAdapter.setDropDownViewResource(R.layout.custom_spinner_dropdown)
@@ -1509,8 +1487,8 @@ class TopUpCustomerListing :
     }
 
     /**
-     * Group "8" results are filtered by bucket, cached with today's date, and then followed by a
-     * group 12 request.
+     * Group "8" results are cached with today's date, and then followed by a group 12 request
+     * unless that list is already from today.
      */
     internal fun getC2CMasterValues() {
         if (requireActivity().isInternetAvailable()) {
@@ -1550,6 +1528,7 @@ class TopUpCustomerListing :
                             // With 0 seconds, loadSpinnerValues always takes the cached
                             // longer-call list.
                             loadSpinnerValues(0)
+                            CardViewFeedbackSaveDialog(this@TopUpCustomerListing, customerId, name, mob).okClick()
                         }
 
                         override fun cancelClick() {}
@@ -1655,7 +1634,7 @@ class TopUpCustomerListing :
     }
 
     /**
-     * A null loanAdvanceId is sent as the text "null", because toString() is used here.
+     * A null ID throws inside OtpVerification, and then no request is sent.
      */
     private fun otpVerification(
         callTopUpCustomerId: String?,
@@ -1666,16 +1645,7 @@ class TopUpCustomerListing :
     ) {
         if (requireActivity().isInternetAvailable()) {
             lifecycleScope.launch {
-                topUpViewModel.verifyOtpAndAmtRequest(
-                    "4.6",
-                    AppConstantsC2C.API_SMS_OTP_VERIFY,
-                    callTopUpCustomerId,
-                    editOtp,
-                    preferences.userToken.first(),
-                    loanAdvanceId.toString(),
-                    edtAmount,
-                    preferences.userId.first()
-                )
+                OtpVerification(callTopUpCustomerId, editOtp, loanAdvanceId, edtAmount, callCustomerId, this@TopUpCustomerListing).verify()
             }
         } else {
             showToast(getString(R.string.please_check_your_internet_connection), requireContext())
@@ -1698,7 +1668,7 @@ class TopUpCustomerListing :
                     isShowing = false
 
                     if (response.value.size > 0) {
-                        val value = response.value[0].value
+                        val value = response.value[0].Value
 
                         Log.w("VerifyOtp&Amt_Response", "Size - ${response.value.size} - Value : $value")
 

@@ -15,7 +15,7 @@ import com.mibetia.android.clicktocall.util.viewutil.setOnCLick
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TopUpSubBucketFragment : Fragment(R.layout.fragment_top_up_sub_bucket) {
+class TopUpSubBucketFragment : Hilt_TopUpSubBucketFragment(R.layout.fragment_top_up_sub_bucket) {
     private val dashboardViewModel: DashboardViewModel by activityViewModels()
     private val homeActivityViewModel: HomeActivityViewModel by activityViewModels()
     /**

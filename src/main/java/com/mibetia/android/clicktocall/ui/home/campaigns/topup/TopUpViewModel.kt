@@ -63,6 +63,18 @@ class TopUpViewModel @Inject constructor(private val topUpRepository: TopUpRepos
     var focusedLoanName: String? = null
     var focusLeadType: String? = null
 
+    // Java-style forms (setX(), from) that some screens use for the fields above.
+    @JvmName("setCustomerIDCall") fun setCustomerID(value: String?) { customerID = value }
+    @JvmName("setCampaignIDCall") fun setCampaignID(value: String?) { campaignID = value }
+    @JvmName("setCustomerNameCall") fun setCustomerName(value: String?) { customerName = value }
+    @JvmName("setCustomerMobileCall") fun setCustomerMobile(value: String?) { customerMobile = value }
+    @JvmName("setFromCall") fun setFrom(value: String?) { isFrom = value }
+    @set:JvmName("setFromAlias") var from by ::isFrom
+    @JvmName("setCampaignIDClickedItemTopUpCall") fun setCampaignIDClickedItemTopUp(value: String?) { campaignIDClickedItemTopUp = value }
+    @JvmName("setCampaignNameClickedItemTopUpCall") fun setCampaignNameClickedItemTopUp(value: String?) { campaignNameClickedItemTopUp = value }
+    @JvmName("setFocusedLoanNameCall") fun setFocusedLoanName(value: String?) { focusedLoanName = value }
+    @JvmName("setFocusLeadTypeCall") fun setFocusLeadType(value: String?) { focusLeadType = value }
+
 
     // Top up customers response
     private val _getTopupCustomersResponse: MutableLiveData<Resource<ArrayList<TopupCustomerListResponse>>> = MutableLiveData()
@@ -137,6 +149,7 @@ class TopUpViewModel @Inject constructor(private val topUpRepository: TopUpRepos
     private val _getDDLDataResponse: MutableLiveData<Resource<ArrayList<GetDDLValuesResponse>>> = MutableLiveData()
     val getDDLDataDetailsResponse: LiveData<Resource<ArrayList<GetDDLValuesResponse>>>
         get() = _getDDLDataResponse
+    @JvmName("getGetDDLDataDetailsResponseCall") fun getGetDDLDataDetailsResponse() = getDDLDataDetailsResponse
 
     fun getDDLDataDetails(methodName: String, token: String, groupId: String, appVersion: String) {
         viewModelScope.launch {
@@ -155,6 +168,8 @@ class TopUpViewModel @Inject constructor(private val topUpRepository: TopUpRepos
     private val _saveFeedbackResponse: MutableLiveData<Resource<ArrayList<FeedbackSaveResponse>>> = MutableLiveData()
     val saveFeedbackResponse: LiveData<Resource<ArrayList<FeedbackSaveResponse>>>
         get() = _saveFeedbackResponse
+    val getSaveFeedbackResponse get() = saveFeedbackResponse
+    @JvmName("getSaveFeedbackResponseCall") fun getSaveFeedbackResponse() = saveFeedbackResponse
 
     /**
      * Keys are case-sensitive and must match exactly, including "topUpCustId" and "loanAdvncId".
@@ -164,19 +179,19 @@ class TopUpViewModel @Inject constructor(private val topUpRepository: TopUpRepos
 
         // Preparing request body
         feedbackSaveRequest = FeedbackSaveRequest(
-            callDurationForApi = dataHashMap.get("callDurationForApi"),
-            callEndTime = dataHashMap.get("callEndTime"),
-            callStartTime = dataHashMap.get("callStartTime"),
-            calledBy = dataHashMap.get("calledBy"),
-            calledOn = dataHashMap.get("calledOn"),
-            feedbackRemarks = dataHashMap.get("feedbackRemarks"),
-            feedbackStatus = dataHashMap.get("feedbackStatus"),
-            topupCustomerID = dataHashMap.get("topUpCustId"),
-            lenderType = dataHashMap.get("lenderType"),
-            lenderDisbursedAmount = dataHashMap.get("lenderDisbursedAmount"),
-            allocationType = dataHashMap.get("allocationType"),
-            loanAdvancedID = dataHashMap.get("loanAdvncId"),
-            callMaskingReferenceKey = dataHashMap.get("callMaskingReferenceKey")
+            CallDuration = dataHashMap.get("callDurationForApi"),
+            CallEndTime = dataHashMap.get("callEndTime"),
+            CallStartTime = dataHashMap.get("callStartTime"),
+            CalledBy = dataHashMap.get("calledBy"),
+            CalledOn = dataHashMap.get("calledOn"),
+            FeedbackRemarks = dataHashMap.get("feedbackRemarks"),
+            FeedbackStatus = dataHashMap.get("feedbackStatus"),
+            TopupCustId = dataHashMap.get("topUpCustId"),
+            LenderType = dataHashMap.get("lenderType"),
+            LenderDisbursedAmount = dataHashMap.get("lenderDisbursedAmount"),
+            AllocationType = dataHashMap.get("allocationType"),
+            LoanAdvncId = dataHashMap.get("loanAdvncId"),
+            CallMaskingReferenceKey = dataHashMap.get("callMaskingReferenceKey")
         )
 
         // The request is built before the coroutine starts, so it is already in place when the
@@ -208,13 +223,13 @@ class TopUpViewModel @Inject constructor(private val topUpRepository: TopUpRepos
 
             // Preparing request body
             verifyOtpRequest = VerifyOtpRequest(
-                topUpCustomerID = dataHashMap["topUpCustomerID"]!!,
-                otp = dataHashMap["otp"]!!,
-                loanAdvanceID = dataHashMap["loanAdvancedId"]!!,
-                topupAmount = dataHashMap["topup_Amount"]!!,
-                customerID = dataHashMap["customerId"]!!,
-                createdBy = dataHashMap["createdBy"]!!,
-                oTPStatus = dataHashMap["oTPStatus"]!!
+                TopUpCustomerID = dataHashMap["topUpCustomerID"]!!,
+                OTP = dataHashMap["otp"]!!,
+                LoanAdvancedId = dataHashMap["loanAdvancedId"]!!,
+                Topup_Amount = dataHashMap["topup_Amount"]!!,
+                CustomerId = dataHashMap["customerId"]!!,
+                CreatedBy = dataHashMap["createdBy"]!!,
+                OTPStatus = dataHashMap["oTPStatus"]!!
             )
 
             // Show loading Progress bar
@@ -238,28 +253,28 @@ class TopUpViewModel @Inject constructor(private val topUpRepository: TopUpRepos
      * "plIsWorking"). A missing key throws before Loading is set, just like in the OTP
      * verification.
      */
-    fun savePLVLReferenceDetails(dataHashMap: HashMap<String, String>) {
+    fun savePLVLReferenceDetails(dataHashMap: MutableMap<String, String>) {
         viewModelScope.launch {
 
             // Preparing request body
             saveCustomerSurveyRequest = SaveCustomerSurveyRequest(
-                customerId = dataHashMap["CustomerId"]!!,
-                calledBy = dataHashMap["CalledBy"]!!,
-                campaignId = dataHashMap["CampaignId"]!!,
+                CustomerId = dataHashMap["CustomerId"]!!,
+                CalledBy = dataHashMap["CalledBy"]!!,
+                CampaignId = dataHashMap["CampaignId"]!!,
 
-                plInterested = dataHashMap["PlInterested"]!!,
+                PlInterested = dataHashMap["PlInterested"]!!,
                 plIsWorking = dataHashMap["plIsWorking"]!!,
-                plSalaryEligible = dataHashMap["IsSalaryEligibleForpl"]!!,
+                IsSalaryEligibleForpl = dataHashMap["IsSalaryEligibleForpl"]!!,
 
-                vlInterested = dataHashMap["VlInterested"]!!,
+                VlInterested = dataHashMap["VlInterested"]!!,
                 vlOccupationType = dataHashMap["vlOccupationType"]!!,
-                vlSalaryEligible = dataHashMap["IsSalaryEligibleForVl"]!!,
+                IsSalaryEligibleForVl = dataHashMap["IsSalaryEligibleForVl"]!!,
 
-                vlItrFiled = dataHashMap["VlItrFiled"]!!,
-                vlIsPropertyAvailable = dataHashMap["VlIsPropertyAvailable"]!!,
-                vlIsLongTermStay = dataHashMap["VlIsLongTermStay"]!!,
+                VlItrFiled = dataHashMap["VlItrFiled"]!!,
+                VlIsPropertyAvailable = dataHashMap["VlIsPropertyAvailable"]!!,
+                VlIsLongTermStay = dataHashMap["VlIsLongTermStay"]!!,
 
-                vehiclePurchaseDate = dataHashMap["VehiclePurchaseDate"]!!
+                VehiclePurchaseDate = dataHashMap["VehiclePurchaseDate"]!!
             )
 
             // Show loading Progress bar
@@ -330,22 +345,22 @@ class TopUpViewModel @Inject constructor(private val topUpRepository: TopUpRepos
         viewModelScope.launch {
             // Preparing request body
             saveCrmLeadsRequest = SaveCrmLeadsRequest(
-                allocatedUserID = dataHashMap["allocatedUserID"]!!,
-                campaignID = dataHashMap["campaignID"]!!,
-                firstName = dataHashMap["firstName"]!!,
-                lastName = dataHashMap["lastName"]!!,
-                mobileNumber = dataHashMap["mobileNumber"]!!,
-                emailID = dataHashMap["emailID"]!!,
-                city = dataHashMap["city"]!!,
-                pincode = dataHashMap["pincode"]!!,
-                cRMProductID = dataHashMap["cRMProductID"]!!,
-                cRMSubProductID = dataHashMap["cRMSubProductID"]!!,
-                customerID = dataHashMap["customerID"]!!,
-                createdBy = dataHashMap["createdBy"]!!,
-                subProduct = dataHashMap["subProduct"]!!,
-                layoutKey = dataHashMap["layoutKey"]!!,
-                layoutKey2 = dataHashMap["layoutKey2"]!!,
-                cRMProductkey = dataHashMap["cRMProductkey"]!!
+                AllocatedUserID = dataHashMap["allocatedUserID"]!!,
+                CampaignID = dataHashMap["campaignID"]!!,
+                FirstName = dataHashMap["firstName"]!!,
+                LastName = dataHashMap["lastName"]!!,
+                MobileNumber = dataHashMap["mobileNumber"]!!,
+                EmailID = dataHashMap["emailID"]!!,
+                City = dataHashMap["city"]!!,
+                Pincode = dataHashMap["pincode"]!!,
+                CRMProductID = dataHashMap["cRMProductID"]!!,
+                CRMSubProductID = dataHashMap["cRMSubProductID"]!!,
+                CustomerID = dataHashMap["customerID"]!!,
+                CreatedBy = dataHashMap["createdBy"]!!,
+                SubProduct = dataHashMap["subProduct"]!!,
+                LayoutKey = dataHashMap["layoutKey"]!!,
+                LayoutKey2 = dataHashMap["layoutKey2"]!!,
+                CRMProductkey = dataHashMap["cRMProductkey"]!!
             )
 
             // Show loading Progress bar

@@ -89,9 +89,9 @@ class TwoWheelerLoanInterestedFragment : Hilt_TwoWheelerLoanInterestedFragment(R
         customerId = viewModel.customerID
         campaignID = viewModel.campaignID
         calledBy = viewModel.calledBy
-        isPlInterested = viewModel.isPlInterested()
-        isWorking = viewModel.isWorking()
-        isSalaryEligibleForPl = viewModel.isSalaryEligibleForPl()
+        isPlInterested = viewModel.isPlInterested
+        isWorking = viewModel.isWorking
+        isSalaryEligibleForPl = viewModel.isSalaryEligibleForPl
 
         homeActivityViewModel.name = "VL Reference"
 
@@ -362,7 +362,7 @@ class TwoWheelerLoanInterestedFragment : Hilt_TwoWheelerLoanInterestedFragment(R
                     // An empty list is treated as failure. Otherwise only the first element's
                     // value is read.
                     if ((it.value as ArrayList<SaveCustomerSurveyResponse>).size > 0) {
-                        val result = (it.value as ArrayList<SaveCustomerSurveyResponse>)[0].value
+                        val result = (it.value as ArrayList<SaveCustomerSurveyResponse>)[0].Value
                         Log.w("PLVLTwoWheeler_GOT", "Size - ${(it.value as ArrayList<SaveCustomerSurveyResponse>).size}")
                         // Success means the value parses to a positive Long. A null value throws,
                         // and non-numeric text throws NumberFormatException. Zero or less shows no

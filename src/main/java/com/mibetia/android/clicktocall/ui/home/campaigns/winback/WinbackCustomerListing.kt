@@ -82,7 +82,7 @@ import kotlinx.coroutines.launch
  * and collects feedback in a bottom sheet after each call.
  */
 @AndroidEntryPoint
-class WinbackCustomerListing : BaseFragment<FragmentC2cCustomerlistBinding>(FragmentC2cCustomerlistBinding::inflate),
+class WinbackCustomerListing : Hilt_WinbackCustomerListing<FragmentC2cCustomerlistBinding>(FragmentC2cCustomerlistBinding::inflate),
     CommonInterface {
 
     private var adapter: WinBackCustomersAdapter? = null
@@ -126,8 +126,8 @@ class WinbackCustomerListing : BaseFragment<FragmentC2cCustomerlistBinding>(Frag
     private var callEndTimeForApi = ""
     private var callDurationForApi = "0"
 
-    private lateinit var bottomSheetDialogFB: BottomSheetDialog
-    private lateinit var viewBindingFeedbackDialogFB: BottomsheetBinding
+    internal lateinit var bottomSheetDialogFB: BottomSheetDialog
+    internal lateinit var viewBindingFeedbackDialogFB: BottomsheetBinding
 
     @Inject
     lateinit var muthootloader: Loader
@@ -513,8 +513,8 @@ class WinbackCustomerListing : BaseFragment<FragmentC2cCustomerlistBinding>(Frag
         tempList.add(
             WinBackLoanDetails(
                 loanAmount = loanAmount.toString(),
-                lastClosedDate = loanDate.toString(),
-                lastTransactionDate = lastLoanTransactionDate.toString()
+                loanDate = loanDate.toString(),
+                lastLoanTransactionDate = lastLoanTransactionDate.toString()
             )
         )
 
@@ -556,13 +556,13 @@ class WinbackCustomerListing : BaseFragment<FragmentC2cCustomerlistBinding>(Frag
 
         tempList.add(
             PreviousFeedbackModel(
-                calledOn = calledOnBool,
-                date = "",
-                description = feedback,
-                calledDate = calledDate,
-                calledBy = calledBy,
-                calledTime = "",
-                status = feedbackStatus
+                prevFeedbackTempId = calledOnBool,
+                callednature = "",
+                feedback = feedback,
+                calledon = calledDate,
+                calledby = calledBy,
+                mobilewebicon = "",
+                feedbackStatus = feedbackStatus
             )
         )
 
@@ -582,7 +582,7 @@ class WinbackCustomerListing : BaseFragment<FragmentC2cCustomerlistBinding>(Frag
      * A missing key yields null. A null MOBILE makes the !! below throw, and only a 10-character
      * number goes on to dial.
      */
-    override fun makeC2CCall(dataHashMap: HashMap<String, String?>) {
+    override fun makeC2CCall(dataHashMap: HashMap<String, String>) {
         callTopUpCustomerId = dataHashMap["TOPUP_CUSTID"]
         callCustomerId = dataHashMap["CUSTOMER_ID"]
         customerName = dataHashMap["CUST_NAME"]
@@ -657,7 +657,7 @@ class WinbackCustomerListing : BaseFragment<FragmentC2cCustomerlistBinding>(Frag
                             if (response.status == "200") {
                                 callMaskingId = response.data?.id.toString()
                                 lifecycleScope.launch {
-                                    preferences.afterCallMaskingStarted()
+                                    saveCallMaskingId()
                                 }
 
                                 checkCallingGIFTimer()
@@ -766,12 +766,10 @@ class WinbackCustomerListing : BaseFragment<FragmentC2cCustomerlistBinding>(Frag
                     }
                     TelephonyManager.EXTRA_STATE_IDLE -> {
                         homeActivityViewModel.callGifVisibility = false
-                        // The masking flag is read from preferences at idle time, not from the
-                        // value chosen when dialing.
+                        // The masking flag of the customer's CORPORATE is read from preferences at
+                        // idle time.
                         lifecycleScope.launch {
-                            extraStateIdle(
-                                preferences.callMaskingEnabled.first()
-                            )
+                            handleOnReceive()
                         }
                     }
                 }
@@ -1068,7 +1066,7 @@ class WinbackCustomerListing : BaseFragment<FragmentC2cCustomerlistBinding>(Frag
                     isShowing = false
                     if (response.value.size > 0) {
 
-                        val feedBackSaveMessage = response.value[0].value
+                        val feedBackSaveMessage = response.value[0].Value
                         Log.w("Feedback_Response", "" + feedBackSaveMessage)
 
                         // The first returned value must be numeric: a value above 0 counts as
@@ -1223,9 +1221,9 @@ class WinbackCustomerListing : BaseFragment<FragmentC2cCustomerlistBinding>(Frag
                     topUpViewModel.customerID = callCustomerId
                     topUpViewModel.campaignID = "4"
                     topUpViewModel.calledBy = userId
-                    topUpViewModel.plInterested = "0"
-                    topUpViewModel.working = "0"
-                    topUpViewModel.salaryEligibleForPl = "0"
+                    topUpViewModel.isPlInterested = "0"
+                    topUpViewModel.isWorking = "0"
+                    topUpViewModel.isSalaryEligibleForPl = "0"
 
                     findNavController().navigate(R.id.action_winbackCustomerListing_to_twoWheelerLoanInterestedFragment)
                 }

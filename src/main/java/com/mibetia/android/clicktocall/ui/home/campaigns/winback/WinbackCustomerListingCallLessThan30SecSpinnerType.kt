@@ -6,4 +6,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Subclassing TypeToken keeps the ArrayList element type that Gson needs.
  */
-private class WinbackCustomerListingCallLessThan30SecSpinnerType : TypeToken<ArrayList<GetDDLValuesResponse>>()
+internal class WinbackCustomerListingCallLessThan30SecSpinnerType : TypeToken<ArrayList<GetDDLValuesResponse>>()

@@ -12,3 +12,5 @@ class WinbackCustomerListingFeedbackDialogInterface(private val listing: Winback
     }
 
 }
+
+internal fun feedbackFailureListener(listing: WinbackCustomerListing) = WinbackCustomerListingFeedbackDialogInterface(listing)

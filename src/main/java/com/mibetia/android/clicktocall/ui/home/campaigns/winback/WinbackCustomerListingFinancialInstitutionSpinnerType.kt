@@ -6,4 +6,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Subclassing TypeToken keeps the ArrayList element type that Gson needs.
  */
-private class WinbackCustomerListingFinancialInstitutionSpinnerType : TypeToken<ArrayList<GetDDLValuesResponse>>()
+internal class WinbackCustomerListingFinancialInstitutionSpinnerType : TypeToken<ArrayList<GetDDLValuesResponse>>()

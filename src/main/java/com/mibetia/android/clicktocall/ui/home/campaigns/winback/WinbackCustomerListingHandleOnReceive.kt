@@ -2,7 +2,7 @@ package com.mibetia.android.clicktocall.ui.home.campaigns.winback
 
 import kotlinx.coroutines.flow.first
 
-private suspend fun WinbackCustomerListing.handleOnReceive() {
+internal suspend fun WinbackCustomerListing.handleOnReceive() {
     // Idle handling is skipped while the bottom sheet is open, but isIncomingCall is reset either
     // way.
     if (!isBottomSheetOpen)

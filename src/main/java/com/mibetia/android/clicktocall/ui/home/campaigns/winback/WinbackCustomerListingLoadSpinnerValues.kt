@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.first
 import java.lang.reflect.Type
 
 // Spinner values are cached per day; they are fetched again when the stored date is not today.
-private suspend fun WinbackCustomerListing.loadSpinnerValues(seconds: Long) {
+internal suspend fun fetchSpinnerValues(seconds: Long, listing: WinbackCustomerListing) = with(listing) {
     // Under 10 seconds only the group "12" list is loaded; otherwise the winback list, then the
     // group "99" list.
     if (seconds < 10) {

@@ -5,7 +5,7 @@ import com.mibetia.android.clicktocall.util.getCurrentDate
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.first
 
-private suspend fun WinbackCustomerListing.saveWinbackFinancialInstitutionValuesForGroupID99(spinnerFinancialList: ArrayList<GetDDLValuesResponse>) {
+internal suspend fun saveFinancialInstitutionValues(spinnerFinancialList: ArrayList<GetDDLValuesResponse>, listing: WinbackCustomerListing) = with(listing) {
     val json = Gson().toJson(spinnerFinancialList)
     preferences.saveWinbackFinancialInstitutionValues(json)
     // Stores today's date so later loads reuse this cached list until the date changes.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.first
  * Saves the group 11 values with today's date, then starts exactly one next load: group 99, group
  * 12 or the customer list.
  */
-private suspend fun saveWinbackSpinnerValuesForGroupId11(
+internal suspend fun saveFeedbackSpinnerValues(
     spinnerFeedbackList: ArrayList<GetDDLValuesResponse>,
     listing: WinbackCustomerListing
 ) {

@@ -56,7 +56,7 @@ import kotlinx.coroutines.launch
  * then offers further referrals.
  */
 @AndroidEntryPoint
-class WinbackGoldLoanLeadCreationFragment : BaseFragment<FragmentBingoLeadVerificationBinding>(FragmentBingoLeadVerificationBinding::inflate) {
+class WinbackGoldLoanLeadCreationFragment : Hilt_WinbackGoldLoanLeadCreationFragment<FragmentBingoLeadVerificationBinding>(FragmentBingoLeadVerificationBinding::inflate) {
 
     @Inject
     lateinit var preferences: UserPreferences
@@ -1198,9 +1198,9 @@ class WinbackGoldLoanLeadCreationFragment : BaseFragment<FragmentBingoLeadVerifi
                     // This branch sets calledBy and zeroed flags instead of the customer name and
                     // mobile.
                     topUpViewModel.calledBy = userId
-                    topUpViewModel.plInterested = "0"
-                    topUpViewModel.working = "0"
-                    topUpViewModel.salaryEligibleForPl = "0"
+                    topUpViewModel.isPlInterested = "0"
+                    topUpViewModel.isWorking = "0"
+                    topUpViewModel.isSalaryEligibleForPl = "0"
 
                     findNavController().navigate(R.id.action_winbackGoldLoanLeadCreationFragment_to_twoWheelerLoanInterestedFragment)
                 }

@@ -62,7 +62,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ZilZipCustomerListingFragment :
-    BaseFragment<FragmentZilZipCustomerListingBinding, ZilZipViewModel>(FragmentZilZipCustomerListingBinding::inflate),
+    Hilt_ZilZipCustomerListingFragment<FragmentZilZipCustomerListingBinding, ZilZipViewModel>(FragmentZilZipCustomerListingBinding::inflate),
     CommonInterface {
 
     private lateinit var viewBindingFb: BottomsheetZilzipFeedbackDialogBinding

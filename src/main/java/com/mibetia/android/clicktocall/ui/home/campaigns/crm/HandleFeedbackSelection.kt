@@ -1,0 +1,11 @@
+package com.mibetia.android.clicktocall.ui.home.campaigns.crm
+
+import kotlinx.coroutines.flow.first
+
+/**
+ * Suspends until the preferences flow emits, then stops collecting.
+ */
+internal suspend fun handleFeedbackSelection(campaign: CRMLeadCampaign) = with(campaign) {
+    // Reads the stored ID once, so later changes are not tracked.
+    leadStatusId = preferences.crmLeadStatusId.first().toString()
+}

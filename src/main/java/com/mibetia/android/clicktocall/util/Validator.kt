@@ -1,0 +1,5 @@
+package com.mibetia.android.clicktocall.util
+
+import javax.inject.Inject
+
+class Validator @Inject constructor()
