@@ -64,9 +64,9 @@ class AuctionCustomerAdapter(
         // The mobile number sent here is MOBILE2 unmasked, unlike the one shown.
         holder.viewBinding.tvShowAdvice.setOnCLick {
             mListener.showAdvice(
-                custName = AppConstants.isNotEmpty(customerModel.CUST_NAME),
+                customerName = AppConstants.isNotEmpty(customerModel.CUST_NAME),
                 customerId = AppConstants.isNotEmpty("${customerModel.CUSTOMER_ID}"),
-                mobileNumber = AppConstants.isNotEmpty(customerModel.MOBILE2),
+                mobile = AppConstants.isNotEmpty(customerModel.MOBILE2),
                 orgUnitId = AppConstants.isNotEmpty(customerModel.ORG_UNITID),
                 corporate = AppConstants.isNotEmpty(customerModel.CORPORATE)
             )

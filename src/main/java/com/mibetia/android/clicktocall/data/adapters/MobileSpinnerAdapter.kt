@@ -14,7 +14,7 @@ import com.mibetia.android.clicktocall.util.setMaskedMobileNumber
  * data must be non-null; a null list throws NullPointerException when the adapter is built.
  */
 class MobileSpinnerAdapter(ctx: Context, data: ArrayList<MobileModel>?) :
-    ArrayAdapter<MobileModel?>(ctx, 0, data!!) {
+    ArrayAdapter<MobileModel>(ctx, 0, data!!) {
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         return createItemView(position)
     }

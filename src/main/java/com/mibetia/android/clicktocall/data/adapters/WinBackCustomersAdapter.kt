@@ -202,7 +202,7 @@ class WinBackCustomersAdapter(private var customersList: ArrayList<InactiveCusto
         holder.viewBinding.tvCall.setOnCLick {
             // MOBILE, DID_NUMBER, CUST_NAME and CORPORATE go through isNotEmpty. The other fields
             // use toString, so a null one is sent as the text "null".
-            val inputMap: MutableMap<String, Any?> = HashMap()
+            val inputMap: HashMap<String, Any?> = HashMap()
 
             inputMap["MOBILE"] = AppConstants.isNotEmpty(customerModel.MOBILE)
             inputMap["DID_NUMBER"] = AppConstants.isNotEmpty(customerModel.DID_NUMBER)

@@ -177,9 +177,9 @@ class DialogHelper {
         dialog.setContentView(R.layout.topup_dialog)
         // Views come from R.layout.topup_dialog, so these ids must exist there or findViewById
         // fails.
-        val tvAddLnGold: TextView = dialog.findViewById(R.id.tv_addln_gold)
-        val tvTopUp: TextView = dialog.findViewById(R.id.tv_top_up)
-        val tvOk: TextView = dialog.findViewById(R.id.tv_ok)
+        val tvAddLnGold: TextView = dialog.findViewById(R.id.tv_addln_gold)!!
+        val tvTopUp: TextView = dialog.findViewById(R.id.tv_top_up)!!
+        val tvOk: TextView = dialog.findViewById(R.id.tv_ok)!!
         tvTopUp.text = topUpValue
         tvAddLnGold.text = addLnGoldValue
         dialog.setCancelable(false)

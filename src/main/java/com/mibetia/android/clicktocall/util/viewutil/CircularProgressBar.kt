@@ -9,7 +9,8 @@ import androidx.core.content.ContextCompat
 import com.mibetia.android.clicktocall.R
 
 /**
- * A CircularProgress whose colours, ring width, title and subtitle come from the cpb_* attributes.
+ * A CircularProgress whose colours, ring width (px), title and subtitle come from the cpb_* attributes
+ * (defaults: the Widget.ProgressBar.CircularProgressBar style).
  * The title and subtitle are drawn in the middle of the ring; a shadow is drawn under the ring when
  * cpb_hasShadow is true.
  */
@@ -44,12 +45,14 @@ class CircularProgressBar @JvmOverloads constructor(
     }
 
     init {
-        val a = context.obtainStyledAttributes(attrs, R.styleable.CircularProgressBar, defStyleAttr, 0)
+        val a = context.obtainStyledAttributes(
+            attrs, R.styleable.CircularProgressBar, defStyleAttr, R.style.Widget_ProgressBar_CircularProgressBar
+        )
         backgroundPaint.color = a.getColor(R.styleable.CircularProgressBar_cpb_backgroundColor, backgroundPaint.color)
         progressPaint.color = a.getColor(R.styleable.CircularProgressBar_cpb_progressColor, progressPaint.color)
         titlePaint.color = a.getColor(R.styleable.CircularProgressBar_cpb_titleColor, titlePaint.color)
         subtitlePaint.color = a.getColor(R.styleable.CircularProgressBar_cpb_subtitleColor, subtitlePaint.color)
-        strokeWidth = a.getDimension(R.styleable.CircularProgressBar_cpb_strokeWidth, strokeWidth)
+        strokeWidth = a.getInt(R.styleable.CircularProgressBar_cpb_strokeWidth, strokeWidth.toInt()).toFloat()
         title = a.getString(R.styleable.CircularProgressBar_cpb_title)
         subTitle = a.getString(R.styleable.CircularProgressBar_cpb_subtitle)
         if (a.getBoolean(R.styleable.CircularProgressBar_cpb_hasShadow, false)) {
