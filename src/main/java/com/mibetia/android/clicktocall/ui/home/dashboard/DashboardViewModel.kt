@@ -81,8 +81,8 @@ class DashboardViewModel @Inject constructor(private val dashBoardRepository: Da
     }
 
     private val _getCampaignMenuDetailsResponse =
-        MutableLiveData<Resource<ArrayList<CampaignMenuDetailsResponse>?>>()
-    val getCampaignMenuDetailsResponse: LiveData<Resource<ArrayList<CampaignMenuDetailsResponse>?>>
+        MutableLiveData<Resource<ArrayList<CampaignMenuDetailsResponse>>>()
+    val getCampaignMenuDetailsResponse: LiveData<Resource<ArrayList<CampaignMenuDetailsResponse>>>
         get() = _getCampaignMenuDetailsResponse
 
     fun getCampaignMenuDetails(
