@@ -214,6 +214,7 @@ class BirthdayCustomerListing : Hilt_BirthdayCustomerListing<FragmentC2cCustomer
                     Log.e("Spinner_Data_ERROR", response.errorMessage.toString())
                     topUpViewModel.resetDDLDataDetailsResponseHandler()
                 }
+                else -> {}
             }
         }
     }
@@ -290,6 +291,7 @@ class BirthdayCustomerListing : Hilt_BirthdayCustomerListing<FragmentC2cCustomer
                     binding.tvNoData.visibility = View.VISIBLE
                     birthdayViewModel.resetBirthdayCustomersResponseHandler()
                 }
+                else -> {}
             }
         }
     }
@@ -573,6 +575,7 @@ class BirthdayCustomerListing : Hilt_BirthdayCustomerListing<FragmentC2cCustomer
                     focWinViewModel.resetFocusWinbackSaveFeedbackDetailsResponseHandler()
                     (requireActivity() as HomeActivity).handleError(response, true)
                 }
+                else -> {}
             }
         }
     }
@@ -588,9 +591,9 @@ class BirthdayCustomerListing : Hilt_BirthdayCustomerListing<FragmentC2cCustomer
                 // Any phone-state change means the call is progressing, so the "cancel call" alert
                 // and the 20 second waiting timer are both dropped.
                 if (isDialogShowing) DialogHelper.alertDialog.dismiss()
-                if(homeActivityViewModel.isTimerStarted == true){
+                if(homeActivityViewModel.isTimerStarted() == true){
                     DialogHelper.timer.cancel()
-                    homeActivityViewModel.isTimerStarted = false
+                    homeActivityViewModel.setTimerStarted(false)
                 }
                 if (p1.getStringExtra(TelephonyManager.EXTRA_STATE)
                     == TelephonyManager.EXTRA_STATE_RINGING) {
@@ -654,7 +657,7 @@ class BirthdayCustomerListing : Hilt_BirthdayCustomerListing<FragmentC2cCustomer
                         // "Wait" restarts the same timer for another 20 seconds and marks it as
                         // started again, so the receiver can cancel it.
                         DialogHelper.timer.start()
-                        homeActivityViewModel.isTimerStarted = true
+                        homeActivityViewModel.setTimerStarted(true)
                     }
                 val newDialog = dialogs.create()
                 // Kept in DialogHelper so the receiver can dismiss this alert when the phone state
@@ -667,7 +670,7 @@ class BirthdayCustomerListing : Hilt_BirthdayCustomerListing<FragmentC2cCustomer
         }
         DialogHelper.timer.start()
         // The receiver cancels the timer only while this flag is true.
-        homeActivityViewModel.isTimerStarted = true
+        homeActivityViewModel.setTimerStarted(true)
     }
 
 

@@ -301,6 +301,7 @@ class CRMLeadCampaign :
                     (requireActivity() as HomeActivity).handleError(response, false)
                     topUpViewModel.resetDDLDataDetailsResponseHandler()
                 }
+                else -> {}
             }
         }
     }
@@ -671,6 +672,7 @@ class CRMLeadCampaign :
                     }
                     isShowing = true
                 }
+                else -> {}
             }
         }
     }
@@ -807,7 +809,7 @@ class CRMLeadCampaign :
         DialogHelper.timer =
             object : CountDownTimer(20000L, 1000L) {
                 override fun onTick(l: Long) {
-                    homeActivityViewModel.setCallGifVisibility(true)
+                    homeActivityViewModel.callGifVisibility = true
                 }
 
                 // Reaching this point means no phone state change arrived within 20 s. "Wait"
@@ -821,7 +823,7 @@ class CRMLeadCampaign :
                     builder.setMessage(R.string.cancel_call_msg)
                     builder.setPositiveButton("Quit") { dialog, which ->
                         isDialogShowing = false
-                        homeActivityViewModel.setCallGifVisibility(false)
+                        homeActivityViewModel.callGifVisibility = false
                     }
                     builder.setNegativeButton("Wait") { dialog, which ->
                         isDialogShowing = false
@@ -865,7 +867,7 @@ class CRMLeadCampaign :
                 } else if (state.equals(TelephonyManager.EXTRA_STATE_OFFHOOK)) {
                     extraStateOffHook()
                 } else if (state.equals(TelephonyManager.EXTRA_STATE_IDLE)) {
-                    homeActivityViewModel.setCallGifVisibility(false)
+                    homeActivityViewModel.callGifVisibility = false
                     // While the feedback sheet is open, IDLE is ignored so another call cannot
                     // overwrite the times already recorded for the open lead.
                     if (!isBottomSheetOpen) {
@@ -937,8 +939,7 @@ class CRMLeadCampaign :
             ).observe(this) { resource ->
                 when (resource.status) {
                     Status.LOADING -> {
-                        // The loader is shown only when isShowing is false. It starts as null, so
-                        // a LOADING result before any earlier result shows no loader.
+                        // The loader is shown only when isShowing is false.
                         if (isShowing == false) {
                             loader.show(requireContext())
                         }

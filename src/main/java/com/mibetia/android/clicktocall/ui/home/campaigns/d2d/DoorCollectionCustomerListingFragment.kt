@@ -170,7 +170,7 @@ class DoorCollectionCustomerListingFragment :
         // Both calls throw if no campaign item was clicked before this screen opened.
         campaignId = dashboardViewModel.getCampaignIDClickedItem()!!
         campaignName = dashboardViewModel.getCampaignNameClickedItem()!!
-        homeActivityViewModel.setName(campaignName)
+        homeActivityViewModel.name=campaignName
         bottomSheetDialogFB = BottomSheetDialog(requireActivity(), R.style.BottomSheetThemeSnowWhite)
         // The feedback sheet is built once per view and reused for every call. The spinner and
         // click listeners are rebound on each open.
@@ -599,7 +599,7 @@ class DoorCollectionCustomerListingFragment :
         // roughly 20 one-second ticks keeps the calling GIF visible.
         DialogHelper.timer = object : CountDownTimer(20_000, 1_000) {
             override fun onTick(millisUntilFinished: Long) {
-                homeActivityViewModel.setCallGifVisibility(true)
+                homeActivityViewModel.callGifVisibility = true
             }
 
             // When no call state arrives within 20 s, the user chooses Quit to hide the GIF or
@@ -615,7 +615,7 @@ class DoorCollectionCustomerListingFragment :
                     "Quit"
                 ) { _, _ ->
                     isDialogShowing = false
-                    homeActivityViewModel.setCallGifVisibility(false)
+                    homeActivityViewModel.callGifVisibility = false
                 }
                 alertDialogBuilder.setNegativeButton(
                     "Wait"
@@ -667,7 +667,7 @@ class DoorCollectionCustomerListingFragment :
                 } else if (mState == TelephonyManager.EXTRA_STATE_OFFHOOK) {
                     extraStateOffHook()
                 } else if (mState == TelephonyManager.EXTRA_STATE_IDLE) {
-                    homeActivityViewModel.setCallGifVisibility(false)
+                    homeActivityViewModel.callGifVisibility = false
                     // Unlike the call path, the flag is read here without a null assertion. A null
                     // or unmatched CORPORATE leads to SIM-style timing.
                     lifecycleScope.launch {

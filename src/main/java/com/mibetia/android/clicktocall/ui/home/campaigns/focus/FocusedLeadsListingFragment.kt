@@ -586,7 +586,7 @@ class FocusedLeadsListingFragment : Hilt_FocusedLeadsListingFragment(FragmentC2c
                     isDialogShowing = false
                     // "Wait" restarts the same timer object for another 20 s.
                     DialogHelper.timer.start()
-                    homeViewModel.isTimerStarted = true
+                    homeViewModel.setTimerStarted(true)
                 }
                 // Kept static so onReceive can dismiss it when the phone state changes.
                 DialogHelper.alertDialog = alert.create()
@@ -595,7 +595,7 @@ class FocusedLeadsListingFragment : Hilt_FocusedLeadsListingFragment(FragmentC2c
             }
         }
         DialogHelper.timer.start()
-        homeViewModel.isTimerStarted = true
+        homeViewModel.setTimerStarted(true)
     }
 
     /**
@@ -611,7 +611,7 @@ class FocusedLeadsListingFragment : Hilt_FocusedLeadsListingFragment(FragmentC2c
                 if (isDialogShowing) DialogHelper.alertDialog.dismiss()
                 if (homeViewModel.isTimerStarted == true) {
                     DialogHelper.timer.cancel()
-                    homeViewModel.isTimerStarted = false
+                    homeViewModel.setTimerStarted(false)
                 }
                 val state = intent.getStringExtra(TelephonyManager.EXTRA_STATE)
 

@@ -308,6 +308,7 @@ class FocusedWinbackCustomerListing : Hilt_FocusedWinbackCustomerListing<Fragmen
                     (requireActivity() as HomeActivity).handleError(it, false)
                     topUpViewModel.resetDDLDataDetailsResponseHandler()
                 }
+                else -> {}
             }
         }
     }
@@ -454,6 +455,7 @@ class FocusedWinbackCustomerListing : Hilt_FocusedWinbackCustomerListing<Fragmen
                     (requireActivity() as HomeActivity).handleError(it, false)
                     focWinViewModel.resetFocusWinbackCustomersResponseHandler()
                 }
+                else -> {}
             }
         }
     }
@@ -512,7 +514,8 @@ class FocusedWinbackCustomerListing : Hilt_FocusedWinbackCustomerListing<Fragmen
         viewBinding.loanRecyclerView.adapter?.notifyDataSetChanged()
     }
 
-    override fun makeFocusCustomerCall(dataHashMap: HashMap<String, String>) {
+    override fun makeFocusCustomerCall(dataHashMap: HashMap<*, *>) {
+        @Suppress("UNCHECKED_CAST") val dataHashMap = dataHashMap as HashMap<String, String> // FocusedWinbackCustomersAdapter sends text values
         callMobileNo = dataHashMap["MOBILE"]
         callTopUpCustomerId = dataHashMap["TOPUP_CUSTID"]
         didNumber = dataHashMap["DID_NUMBER"]
@@ -1151,6 +1154,7 @@ class FocusedWinbackCustomerListing : Hilt_FocusedWinbackCustomerListing<Fragmen
                     (requireActivity() as HomeActivity).handleError(it, true)
                     focWinViewModel.resetFocusWinbackSaveFeedbackDetailsResponseHandler()
                 }
+                else -> {}
             }
         }
 
@@ -1280,6 +1284,7 @@ class FocusedWinbackCustomerListing : Hilt_FocusedWinbackCustomerListing<Fragmen
                     // Same as a rejected save: the sheet is re-enabled and the call state kept.
                     enableBottomSheet()
                 }
+                else -> {}
             }
         }
     }

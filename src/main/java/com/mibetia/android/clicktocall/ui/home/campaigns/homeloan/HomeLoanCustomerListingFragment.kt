@@ -100,7 +100,7 @@ class HomeLoanCustomerListingFragment : Hilt_HomeLoanCustomerListingFragment<Fra
 
     private fun initViews() {
         reset()
-        homeActivityViewModel.setName(dashboardViewModel.campaignNameClickedItem.toString())
+        homeActivityViewModel.name = dashboardViewModel.campaignNameClickedItem.toString()
 
         // One sheet and binding are created per view and reused for every call's feedback.
         bottomSheetDialogFB =
@@ -275,7 +275,7 @@ class HomeLoanCustomerListingFragment : Hilt_HomeLoanCustomerListingFragment<Fra
             }
     }
 
-    override fun makeC2CCall(dataHashMap: HashMap<String, String>) {
+    override fun makeC2CCall(dataHashMap: HashMap<*, *>) {
         viewModel.apply {
             // Keys match the map the adapter passes through CommonInterface.
             receiverPhone = dataHashMap["MOBILE"] as String?
@@ -393,7 +393,7 @@ class HomeLoanCustomerListingFragment : Hilt_HomeLoanCustomerListingFragment<Fra
         DialogHelper.timer = object :
             CountDownTimer(20000L, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
-                homeActivityViewModel.setCallGifVisibility(true)
+                homeActivityViewModel.callGifVisibility = true
             }
 
             override fun onFinish() {
@@ -404,7 +404,7 @@ class HomeLoanCustomerListingFragment : Hilt_HomeLoanCustomerListingFragment<Fra
 
                 builder.setPositiveButton("Quit") { _, _ ->
                     viewModel.isDialogShowing = false
-                    homeActivityViewModel.setCallGifVisibility(false)
+                    homeActivityViewModel.callGifVisibility = false
                 }
 
                 builder.setNegativeButton("Wait") { _, _ ->
@@ -468,7 +468,7 @@ class HomeLoanCustomerListingFragment : Hilt_HomeLoanCustomerListingFragment<Fra
 
     private fun checkExtraStateIdle() {
         lifecycleScope.launch {
-            homeActivityViewModel.setCallGifVisibility(false)
+            homeActivityViewModel.callGifVisibility = false
             // Gates repeated idle broadcasts, so the sheet is opened at most once per call. Only
             // the close button or a successful save clear this flag.
             if (!viewModel.isBottomSheetOpen) {

@@ -55,8 +55,8 @@ class BigLoansAmountFragment :
 
         // Throws if the dashboard has not stored a clicked campaign ID or name in the shared
         // activity-scoped DashboardViewModel.
-        campaignId = viewModel.campaignIDClickedItem!!
-        campaignName = viewModel.campaignNameClickedItem!!
+        campaignId = viewModel.getCampaignIDClickedItem()!!
+        campaignName = viewModel.getCampaignNameClickedItem()!!
         homeActivityViewModel.setName(campaignName)
         Log.w("CampaignIdName", "$campaignId\n$campaignName")
 
@@ -110,7 +110,7 @@ class BigLoansAmountFragment :
                     loader.dismiss()
                     isShowing = false
                     // An empty list hides the RecyclerView and shows the no-data label instead.
-                    if ((it.value?.size ?: 0) > 0) {
+                    if (!it.value.isNullOrEmpty()) {
                         binding.tvNoData.visibility = View.GONE
                         binding.customerlistingRecyclerView.visibility = View.VISIBLE
                         campaignMenuList?.clear()

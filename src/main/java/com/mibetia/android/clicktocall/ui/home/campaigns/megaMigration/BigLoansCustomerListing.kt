@@ -144,7 +144,7 @@ class BigLoansCustomerListing : Hilt_BigLoansCustomerListing<FragmentC2cCustomer
         // opens, or these !! fail.
         menuBucketId = megaMigrationViewModel.menuBucketIdClickedItem!!
         menuBucketName = megaMigrationViewModel.menuBucketNameClickedItem!!
-        homeActivityViewModel.setName(menuBucketName)
+        homeActivityViewModel.name = menuBucketName
         Log.w("BucketID/Name", "$schemeBucketId\n$menuBucketName")
         // One sheet is created per view and reused for every call. Its spinner is filled whenever
         // reason values arrive.
@@ -427,17 +427,17 @@ class BigLoansCustomerListing : Hilt_BigLoansCustomerListing<FragmentC2cCustomer
     }
 
     // Make Call
-    override fun makeC2CCall(dataHashMap: HashMap<String, String>) {
+    override fun makeC2CCall(dataHashMap: HashMap<*, *>) {
         // POSITION must be numeric text. A missing POSITION leaves newPosition null, and the
         // details response handler then fails on newPosition!!.
-        newPosition = dataHashMap["POSITION"]?.toInt()
-        callCustomerId = dataHashMap["CUSTOMER_ID"]
-        customerName = dataHashMap["CUST_NAME"]
-        callMobileNo = dataHashMap["MOBILE"]
-        CORPORATE = dataHashMap["CORPORATE"]
-        callDidNo = dataHashMap["DID_NUMBER"]
-        callExtension = dataHashMap["EXTENSION_NUMBER"]
-        callStatus = dataHashMap["STATUS"]
+        newPosition = (dataHashMap["POSITION"] as String?)?.toInt()
+        callCustomerId = dataHashMap["CUSTOMER_ID"] as String?
+        customerName = dataHashMap["CUST_NAME"] as String?
+        callMobileNo = dataHashMap["MOBILE"] as String?
+        CORPORATE = dataHashMap["CORPORATE"] as String?
+        callDidNo = dataHashMap["DID_NUMBER"] as String?
+        callExtension = dataHashMap["EXTENSION_NUMBER"] as String?
+        callStatus = dataHashMap["STATUS"] as String?
         isCallButtonClicked = true
         isCardviewFeedbackSaveClicked = false
 
@@ -686,7 +686,7 @@ class BigLoansCustomerListing : Hilt_BigLoansCustomerListing<FragmentC2cCustomer
         // receiver can cancel it from outside this method.
         DialogHelper.timer = object : CountDownTimer(20000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                homeActivityViewModel.setCallGifVisibility(true)
+                homeActivityViewModel.callGifVisibility = true
             }
 
             override fun onFinish() {
@@ -699,7 +699,7 @@ class BigLoansCustomerListing : Hilt_BigLoansCustomerListing<FragmentC2cCustomer
                 builder.setMessage(R.string.cancel_call_msg)
                 builder.setPositiveButton("Quit") { dialog, which ->
                     isDialogShowing = false
-                    homeActivityViewModel.setCallGifVisibility(false)
+                    homeActivityViewModel.callGifVisibility = false
                 }
                 // Wait restarts the same 20 s timer. The prompt can repeat until a phone-state
                 // change cancels it.
@@ -747,7 +747,7 @@ class BigLoansCustomerListing : Hilt_BigLoansCustomerListing<FragmentC2cCustomer
                     }
                     TelephonyManager.EXTRA_STATE_OFFHOOK -> extraStateOffHook()
                     TelephonyManager.EXTRA_STATE_IDLE -> {
-                        homeActivityViewModel.setCallGifVisibility(false)
+                        homeActivityViewModel.callGifVisibility = false
 
                         lifecycleScope.launch {
                             onReceiveIdleCoroutine(this@BigLoansCustomerListing)

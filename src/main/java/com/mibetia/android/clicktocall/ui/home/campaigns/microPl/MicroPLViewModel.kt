@@ -23,6 +23,7 @@ class MicroPLViewModel @Inject constructor(
      */
     val getMicroPLCustomersResponse: LiveData<Resource<ArrayList<InactiveCustomerListResponse>>>
         get() = _getMicroPLCustomersResponse
+    @JvmName("getGetMicroPLCustomersResponseCall") fun getGetMicroPLCustomersResponse() = getMicroPLCustomersResponse
 
     fun getMicroPLCustomers(appVersion: String, methodName: String, token: String, userID: String, allocationType: String) {
         viewModelScope.launch {

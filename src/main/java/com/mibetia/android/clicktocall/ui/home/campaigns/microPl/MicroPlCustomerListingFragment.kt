@@ -220,6 +220,7 @@ class MicroPlCustomerListingFragment :
                     getMicroPLCustomersList()
                 }
 
+                else -> {}
             }
         }
     }
@@ -305,6 +306,7 @@ class MicroPlCustomerListingFragment :
 
                 }
 
+                else -> {}
             }
         }
     }
@@ -335,7 +337,7 @@ class MicroPlCustomerListingFragment :
             value = 0
         }
 
-        var formattedCalledOnDate = ""
+        var formattedCalledOnDate: String? = ""
         if (calledOn != null) {
             formattedCalledOnDate =
                 AppConstantsC2C.reFormatDateAndTime(calledOn.toString(), "", 2)
@@ -443,7 +445,7 @@ class MicroPlCustomerListingFragment :
                                 // call Success
                                 callMaskingId = response.data?.id.toString()
                                 lifecycleScope.launch {
-                                    preferences.callMaskingEnabledFromResponse(true)
+                                    saveCallMaskingId()
                                 }
                                 checkCallingGIFTimer()
                                 showLongToast(
@@ -580,7 +582,7 @@ class MicroPlCustomerListingFragment :
         }
     }
 
-    private fun extraStateIdle(callMaskingEnabled: String?) {
+    internal fun extraStateIdle(callMaskingEnabled: String?) {
         if (callMaskingEnabled == "1") {
             // In masked mode, the SIM broadcast times are not used. Three seconds after the line
             // goes idle, the call record is fetched from the masking service by callMaskingId, and
@@ -781,7 +783,7 @@ class MicroPlCustomerListingFragment :
                     isShowing = false
 
                     if (apiResponse.value.size > 0) {
-                        val saveFeedbackResponse = apiResponse.value.get(0).value
+                        val saveFeedbackResponse = apiResponse.value.get(0).Value
                         Log.w("Feedback_Response", "" + saveFeedbackResponse)
                         // A positive number means the record was saved. Zero or a negative number
                         // shows the failure alert and leaves the sheet open for another try.
@@ -813,6 +815,7 @@ class MicroPlCustomerListingFragment :
                     topUpViewModel.resetSaveFeedbackDetailsResponseHandler()
                 }
 
+                else -> {}
             }
         }
     }

@@ -51,23 +51,23 @@ class NCDMenuFragment : Hilt_NCDMenuFragment<FragmentNCDMenuBinding>(FragmentNCD
             // The selection is written before navigating, so the activity-scoped view model
             // already holds it when the status screen starts. Each card passes its own name and ID
             // pair.
-            ncdMenuViewModel.setCampaignNameClickedItem("NCD Active Base")
-            ncdMenuViewModel.setCampaignIDClickedItem("10")
+            ncdMenuViewModel.campaignNameClickedItem = "NCD Active Base"
+            ncdMenuViewModel.campaignIDClickedItem = "10"
             findNavController().navigate(R.id.action_NCDMenuFragment_to_ncdCampaignStatusFragment)
         }
 
         // Open NCD Inactive Base campaign status screen
         binding.cardInactiveBase.setOnCLick {
-            ncdMenuViewModel.setCampaignNameClickedItem("NCD Inactive Base")
-            ncdMenuViewModel.setCampaignIDClickedItem("15")
+            ncdMenuViewModel.campaignNameClickedItem = "NCD Inactive Base"
+            ncdMenuViewModel.campaignIDClickedItem = "15"
             findNavController().navigate(R.id.action_NCDMenuFragment_to_ncdCampaignStatusFragment)
         }
 
         // Open NPA bucket screen for broken promise to pay call backs
         binding.cardCallBack.setOnCLick {
             // ID and name are set together as one status selection before navigating.
-            renewalViewModel.statusID = "2"
-            renewalViewModel.statusName = AppConstantsC2C.BROKEN_PTP
+            renewalViewModel.setStatusID("2")
+            renewalViewModel.setStatusName(AppConstantsC2C.BROKEN_PTP)
             findNavController().navigate(R.id.action_NCDMenuFragment_to_pnpaNpaBucketFragment)
         }
     }

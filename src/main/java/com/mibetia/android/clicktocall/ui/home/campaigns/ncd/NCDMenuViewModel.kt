@@ -88,12 +88,12 @@ class NCDMenuViewModel @Inject constructor(private val renewalRepository: NCDMen
             val mobileNumber = dataHashMap["MobileNumber"]!!
             val pincode = dataHashMap["Pincode"]!!
             // the first three request fields keep their defaults
-            ncdFeedbackSaveRequest = NcdFeedbackSaveRequest(allocationType = allocationType,callDuration = callDuration,
-                callEndTime = callEndTime,lenderDisbursedAmount = lenderDisbursedAmount,callStartTime = callStartTime,
-                calledBy = calledBy,calledOn = calledOn,feedbackRemarks = feedbackRemarks,feedbackStatus = feedbackStatus,
-                followupDate = followupDate,topupCustId = topupCustId,appoinmentFixedDate = appoinmentFixedDate,
-                campaignId = campaignId,city = city,emailId = emailId,firstName = firstName,lastName = lastName,
-                mobileNumber = mobileNumber,pincode = pincode)
+            ncdFeedbackSaveRequest = NcdFeedbackSaveRequest(AllocationType = allocationType,CallDuration = callDuration,
+                CallEndTime = callEndTime,LenderDisbursedAmount = lenderDisbursedAmount,CallStartTime = callStartTime,
+                CalledBy = calledBy,CalledOn = calledOn,FeedbackRemarks = feedbackRemarks,FeedbackStatus = feedbackStatus,
+                FollowupDate = followupDate,TopupCustId = topupCustId,AppoinmentFixedDate = appoinmentFixedDate,
+                CampaignID = campaignId,City = city,EmailID = emailId,FirstName = firstName,LastName = lastName,
+                MobileNumber = mobileNumber,Pincode = pincode)
 
             _getNcdCallFeedbackSaveResponse.value = Resource.Loading
             _getNcdCallFeedbackSaveResponse.value = renewalRepository.fetchNcdCallFeedbackSave(ncdFeedbackSaveRequest)

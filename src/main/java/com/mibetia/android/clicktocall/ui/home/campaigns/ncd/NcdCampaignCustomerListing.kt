@@ -82,7 +82,7 @@ class NcdCampaignCustomerListing :
     private var didNumber: String? = ""
     private var extensionNumber: String? = ""
     private var status: String? = ""
-    private var callTopUpCustomerId: String? = ""
+    internal var callTopUpCustomerId: String? = ""
     private var callCustomerId: String? = ""
     private var customerName: String? = ""
     private var city: String? = ""
@@ -90,9 +90,9 @@ class NcdCampaignCustomerListing :
     private var firstName: String? = ""
     private var lastName: String? = ""
     private var pinCode: String? = ""
-    private var callStartTimeForApi: String = ""
-    private var callEndTimeForApi: String = ""
-    private var callDurationForApi: String = "0"
+    internal var callStartTimeForApi: String = ""
+    internal var callEndTimeForApi: String = ""
+    internal var callDurationForApi: String = "0"
     private var spinnerValuesList: ArrayList<GetDDLValuesResponse> = ArrayList()
 
     @Inject
@@ -105,10 +105,10 @@ class NcdCampaignCustomerListing :
     lateinit var preferences: UserPreferences
     private var feedbackReasonId: String = ""
     private var isIncomingCall: Boolean = false
-    private var start_time: Long = 0
-    private var end_time: Long = 0
+    internal var start_time: Long = 0
+    internal var end_time: Long = 0
     private var mReceiver: BroadcastReceiver? = null
-    private var isBottomSheetOpen = false
+    internal var isBottomSheetOpen = false
     internal lateinit var bottomSheetDialogFB: BottomSheetDialog
     internal lateinit var viewBindingFeedbackDialogFB: NcdBottomsheetBinding
 
@@ -151,9 +151,9 @@ class NcdCampaignCustomerListing :
         // This runs asynchronously, so token, userId and orgUnitId stay empty until each first()
         // returns.
         lifecycleScope.launch {
-            token = preferences.getUserToken.first()
-            userId = preferences.getUserId.first()
-            orgUnitId = preferences.getUnitId.first()
+            token = preferences.userToken.first()!!
+            userId = preferences.userId.first()!!
+            orgUnitId = preferences.unitId.first()!!
         }
     }
 
@@ -173,8 +173,8 @@ class NcdCampaignCustomerListing :
     private fun topUpApiCalls() {
 
         lifecycleScope.launch {
-            val fetchedDate: String = preferences.getNcdDate.first()
-            val fetchedC2CDate: String = preferences.getCallLessThan30SecDate.first()
+            val fetchedDate: String = preferences.ncdDate.first() ?: ""
+            val fetchedC2CDate: String = preferences.callLessThan30SecDate.first() ?: ""
 
             if (fetchedDate == getCurrentDate()){
                 if (fetchedC2CDate == getCurrentDate()){
@@ -441,19 +441,19 @@ class NcdCampaignCustomerListing :
         }
     }
 
-    override fun makeC2CCallNCD(dataHashMap: HashMap<String, String>) {
-        mobileNumber = dataHashMap["MOBILE"]
-        didNumber = dataHashMap["DID_NUMBER"]
-        extensionNumber = dataHashMap["EXTENSION_NUMBER"]
-        status = dataHashMap["STATUS"]
-        callTopUpCustomerId = dataHashMap["TOPUP_CUSTID"]
-        callCustomerId = dataHashMap["CUSTOMER_ID"]
-        customerName = dataHashMap["CUST_NAME"]
-        city = dataHashMap["CITY"]
-        emailId = dataHashMap["EMAIL"]
-        firstName = dataHashMap["FIRST_NAME"]
-        lastName = dataHashMap["LAST_NAME"]
-        pinCode = dataHashMap["PIN_CODE"]
+    override fun makeC2CCallNCD(dataHashMap: HashMap<*, *>) {
+        mobileNumber = dataHashMap["MOBILE"] as String?
+        didNumber = dataHashMap["DID_NUMBER"] as String?
+        extensionNumber = dataHashMap["EXTENSION_NUMBER"] as String?
+        status = dataHashMap["STATUS"] as String?
+        callTopUpCustomerId = dataHashMap["TOPUP_CUSTID"] as String?
+        callCustomerId = dataHashMap["CUSTOMER_ID"] as String?
+        customerName = dataHashMap["CUST_NAME"] as String?
+        city = dataHashMap["CITY"] as String?
+        emailId = dataHashMap["EMAIL"] as String?
+        firstName = dataHashMap["FIRST_NAME"] as String?
+        lastName = dataHashMap["LAST_NAME"] as String?
+        pinCode = dataHashMap["PIN_CODE"] as String?
 
         if (homeActivityViewModel.isPhoneStatePermissionGranted(requireActivity())) {
             // Only a 10-digit number is dialed, and !! throws if the row had no MOBILE entry.
@@ -639,8 +639,8 @@ class NcdCampaignCustomerListing :
         // fetched again, and that group 12 response also re-caches them and reloads the customer
         // list.
         lifecycleScope.launch {
-            val fetchedSpinnerValues = preferences.getCallLessThan30SecSpinnerValues.first()
-            val fetchedDDLDCGroup: String = preferences.getCallLessThan30SecDate.first()
+            val fetchedSpinnerValues = preferences.callLessThan30SecSpinnerValue.first()
+            val fetchedDDLDCGroup: String = preferences.callLessThan30SecDate.first() ?: ""
 
             if (fetchedSpinnerValues != null && fetchedSpinnerValues != "") {
                 if (fetchedDDLDCGroup.isNotBlank()) {
@@ -750,7 +750,7 @@ class NcdCampaignCustomerListing :
 
                     if (response.value.size > 0) {
                         val value: String =
-                            (response.value[0] as FeedbackSaveResponse).value.toString()
+                            (response.value[0] as FeedbackSaveResponse).Value.toString()
                         Log.w("Feedback_Response", value)
 
                         // Only a positive number counts as saved, and a value that is not numeric

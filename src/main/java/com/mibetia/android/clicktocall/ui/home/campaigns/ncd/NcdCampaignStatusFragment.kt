@@ -107,7 +107,7 @@ class NcdCampaignStatusFragment :
                 isShowing = false
 
                 // An empty response shows the no-data text instead of the list.
-                if (it.value.size > 0) {
+                if (!it.value.isNullOrEmpty()) {
                     binding.tvNoData.visibility = View.GONE
                     binding.customerlistingRecyclerView.visibility = View.VISIBLE
 

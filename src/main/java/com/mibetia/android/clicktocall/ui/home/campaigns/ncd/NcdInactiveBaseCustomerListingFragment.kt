@@ -196,13 +196,13 @@ class NcdInactiveBaseCustomerListingFragment : Hilt_NcdInactiveBaseCustomerListi
 
     private fun getNcdCustomersList() {
         ncdViewModel.getNcdCustomers(
-            version = "4.6",
-            apiControllerType = AppConstantsC2C.API_NCD_CUSTOMERS,
+            appVersion = "4.6",
+            methodName = AppConstantsC2C.API_NCD_CUSTOMERS,
             token = token,
             orgUnitId = orgUnitId,
-            userId = userId,
-            allocationType = "15",
-            bucketId = menuBucketId
+            allocatedUserId = userId,
+            campaignId = "15",
+            menuBucketId = menuBucketId
         )
     }
 
@@ -264,20 +264,20 @@ class NcdInactiveBaseCustomerListingFragment : Hilt_NcdInactiveBaseCustomerListi
     internal fun getC2CMasterValues() {
         groupId = "34"
         topUpViewModel.getDDLDataDetails(
-            apiControllerType = AppConstantsC2C.API_C2C_MASTER_VALUES,
+            methodName = AppConstantsC2C.API_C2C_MASTER_VALUES,
             token = token,
             groupId = groupId,
-            version = "4.6"
+            appVersion = "4.6"
         )
         getSpinnerDDLResponseHandler()
     }
 
     private fun getSpinnerDDL() {
         topUpViewModel.getDDLDataDetails(
-            apiControllerType = AppConstantsC2C.API_SPINNER_LIST_VALUE,
+            methodName = AppConstantsC2C.API_SPINNER_LIST_VALUE,
             token = token,
             groupId = groupId,
-            version = "4.6"
+            appVersion = "4.6"
         )
     }
 
@@ -437,22 +437,22 @@ class NcdInactiveBaseCustomerListingFragment : Hilt_NcdInactiveBaseCustomerListi
     }
 
     //C2C Call
-    override fun makeC2CCallNCD(dataHashMap: HashMap<String, String>) {
-        mobileNumber = dataHashMap["MOBILE"]
-        didNumber = dataHashMap["DID_NUMBER"]
-        extensionNumber = dataHashMap["EXTENSION_NUMBER"]
-        status = dataHashMap["STATUS"]
+    override fun makeC2CCallNCD(dataHashMap: HashMap<*, *>) {
+        mobileNumber = dataHashMap["MOBILE"] as String?
+        didNumber = dataHashMap["DID_NUMBER"] as String?
+        extensionNumber = dataHashMap["EXTENSION_NUMBER"] as String?
+        status = dataHashMap["STATUS"] as String?
 
         // A non-empty top-up customer id is what lets the phone-state receiver time the next call
         // and open the feedback sheet.
-        callTopUpCustomerId = dataHashMap["TOPUP_CUSTID"]
-        callCustomerId = dataHashMap["CUSTOMER_ID"]
-        customerName = dataHashMap["CUST_NAME"]
-        city = dataHashMap["CITY"]
-        emailId = dataHashMap["EMAIL"]
-        firstName = dataHashMap["FIRST_NAME"]
-        lastName = dataHashMap["LAST_NAME"]
-        pinCode = dataHashMap["PIN_CODE"]
+        callTopUpCustomerId = dataHashMap["TOPUP_CUSTID"] as String?
+        callCustomerId = dataHashMap["CUSTOMER_ID"] as String?
+        customerName = dataHashMap["CUST_NAME"] as String?
+        city = dataHashMap["CITY"] as String?
+        emailId = dataHashMap["EMAIL"] as String?
+        firstName = dataHashMap["FIRST_NAME"] as String?
+        lastName = dataHashMap["LAST_NAME"] as String?
+        pinCode = dataHashMap["PIN_CODE"] as String?
 
         val flag = homeActivityViewModel.isPhoneStatePermissionGranted(requireActivity())
         if (flag) {
@@ -622,7 +622,7 @@ class NcdInactiveBaseCustomerListingFragment : Hilt_NcdInactiveBaseCustomerListi
             // group 34 list. For example, a 20 second call offers the short-call reasons and a 45
             // second call offers the full list.
             val spinnerJson = if (seconds < 30) {
-                preferences.callLessThan30SecSpinnerValues.first()
+                preferences.callLessThan30SecSpinnerValue.first()
             } else {
                 preferences.ncdInactiveSpinnerValues.first()
             }
@@ -693,7 +693,7 @@ class NcdInactiveBaseCustomerListingFragment : Hilt_NcdInactiveBaseCustomerListi
                     muthootLoader.dismiss()
                     isShowing = false
                     if (response.value.isNotEmpty()) {
-                        val message = response.value[0].value.toString()
+                        val message = response.value[0].Value.toString()
                         Log.w("Feedback_Response", message)
                         // The first entry must be numeric, or toLong throws. Only a value above
                         // zero counts as saved and opens the success dialog.

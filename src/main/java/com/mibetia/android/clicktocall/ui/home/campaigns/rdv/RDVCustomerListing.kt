@@ -271,12 +271,12 @@ class RDVCustomerListing :
         if (groupId == "27") {
             // Store in shared preferences
             lifecycleScope.launch {
-                preferences.saveC2CMasterValues(Gson().toJson(ddlValuesList))
+                saveRdvSpinnersAndCheckDate(ddlValuesList)
             }
         }else if (groupId == "12"){
             // Store in shared preferences
             lifecycleScope.launch {
-                preferences.saveSpinnerCallValues(Gson().toJson(ddlValuesList))
+                saveCallLessThan30SecSpinners(ddlValuesList)
             }
         }
         val spinnerAdapter = SpinnerAdapter(requireContext(), spinnerValuesList)
@@ -401,8 +401,8 @@ class RDVCustomerListing :
                         loanDetailsList.clear()
                         loanDetailsList = it.value
                         lifecycleScope.launch {
-                            // The loan details are also saved as JSON in preferences.
-                            preferences.saveRdvLoanDetails(Gson().toJson(loanDetailsList))
+                            // The clicked customer's ID is saved, which allows a call to them.
+                            saveLoanClickedCustomerId()
                         }
                         // The loans are written onto the row at newPosition, and only that row is
                         // redrawn. newPosition is set by expandC2CLoanDetails before the request,
@@ -452,7 +452,7 @@ class RDVCustomerListing :
         viewBinding.loanRecyclerView.adapter?.notifyDataSetChanged()
     }
 
-    override fun makeC2CCall(dataHashMap: HashMap<String, String>) {
+    override fun makeC2CCall(dataHashMap: HashMap<*, *>) {
         callMobileNo = dataHashMap["MOBILE"] as String?
         callStatus = dataHashMap["STATUS"] as String?
         callDidNo = dataHashMap["DID_NUMBER"] as String?
@@ -539,7 +539,7 @@ class RDVCustomerListing :
                                     callMaskingId = data?.id.toString()
 
                                     lifecycleScope.launch {
-                                        preferences.saveCallMaskingID(callMaskingId)
+                                        saveCallMaskingId()
                                     }
                                     // Calling GIF Timer
                                     checkCallingGIFTimer()
@@ -623,9 +623,9 @@ class RDVCustomerListing :
                 } else if (state == TelephonyManager.EXTRA_STATE_IDLE) {
                     homeActivityViewModel.setCallGifVisibility(false)
                     lifecycleScope.launch {
-                        // The idle handler reads isCallMaskingEnabled here. That is a different
+                        // The idle handler reads callMaskingEnabled here. That is a different
                         // preference from the South/North flags used to place the call.
-                        val callMaskingEnabled = preferences.isCallMaskingEnabled.first().toString()
+                        val callMaskingEnabled = preferences.callMaskingEnabled.first().toString()
                         extraStateIdle(callMaskingEnabled)
                     }
                 }
@@ -784,7 +784,7 @@ class RDVCustomerListing :
             // populateSpinners fills the sheet when they arrive.
             if (seconds >= 30) {
                 // set all spinner values
-                val spinnerValues = preferences.spinnerCallValues.first().toString()
+                val spinnerValues = preferences.callLessThan30SecSpinnerValue.first().toString()
                 if (!spinnerValues.isNullOrEmpty()) {
                     val spinnerList = Gson().fromJson(
                         spinnerValues, Array<GetDDLValuesResponse>::class.java
@@ -795,7 +795,7 @@ class RDVCustomerListing :
                 }
             } else {
                 // set only the C2C master values
-                val c2cMasterValues = preferences.c2cMasterValues.first().toString()
+                val c2cMasterValues = preferences.rdvSpinnerValues.first().toString()
                 if (!c2cMasterValues.isNullOrEmpty()) {
                     val spinnerList = Gson().fromJson(
                         c2cMasterValues, Array<GetDDLValuesResponse>::class.java
@@ -920,14 +920,14 @@ class RDVCustomerListing :
                     if (it.value.size > 0) {
                         // Only the first result is read. A value above zero counts as saved, and
                         // zero or below shows the failure alert. A null value throws.
-                        val resultValue = it.value[0].value
+                        val resultValue = it.value[0].Value
                         Log.w("Feedback_Response", resultValue.toString() + "")
                         viewBindingFeedbackDialogFB.btnSaveBottomsheet.isEnabled = true
                         if (resultValue!!.toLong() > 0) {
                             val helper = DialogHelper()
                             helper.showCustomAlertWith(requireContext(), "", getString(R.string.feedback_save), AppConstantsC2C.COMMON_ALERT_OK,
                                 object : DialogInterface {
-                                    override fun onClickAction() {
+                                    override fun okClick() {
                                         lifecycleScope.launch {
                                             // After a successful save, the stored customer ID is
                                             // cleared. Another call then needs the loan details

@@ -618,11 +618,11 @@ class ReferralLeadsListingFragment : Hilt_ReferralLeadsListingFragment<FragmentC
                     // An empty response shows no dialog and leaves Save disabled.
                     if (it.value.size > 0) {
                         val feedbackList = it.value[0] as SaveLeadsCallFeedbackResponse
-                        Log.w("Feedback_Response", feedbackList.value.toString())
+                        Log.w("Feedback_Response", feedbackList.Value.toString())
 
                         // A positive numeric value means the save succeeded. A null or non-numeric
                         // value throws.
-                        if (feedbackList.value!!.toLong() > 0) {
+                        if (feedbackList.Value!!.toLong() > 0) {
                             val dialogHelper = DialogHelper()
                             dialogHelper.showCustomAlertWith(requireContext(),
                                 "", getString(R.string.feedback_save), AppConstantsC2C.COMMON_ALERT_OK, object : DialogInterface {
@@ -671,6 +671,7 @@ class ReferralLeadsListingFragment : Hilt_ReferralLeadsListingFragment<FragmentC
                     (requireActivity() as HomeActivity).handleError(it, true)
                     refLeadViewModel.resetLeadCallFeedbackSaveDetailsResponseHandler()
                 }
+                else -> {}
             }
         }
     }

@@ -66,7 +66,7 @@ class ReferralLeadsViewModel @Inject constructor(private val refLeadsRepository:
 
     private val _leadCallFeedbackSaveResponse =
         MutableLiveData<Resource<ArrayList<SaveLeadsCallFeedbackResponse>>>()
-    val leadCallFeedbackSaveResponse: LiveData<Resource<ArrayList<SaveLeadsCallFeedbackResponse>>>
+    val getLeadCallFeedbackSaveResponse: LiveData<Resource<ArrayList<SaveLeadsCallFeedbackResponse>>>
         get() = _leadCallFeedbackSaveResponse
 
     fun getCrmCampaignFeedbackDetails(dataHashMap: HashMap<String, String>) {

@@ -5,5 +5,5 @@ package com.mibetia.android.clicktocall.ui.home.campaigns.renewal
  */
 suspend fun PnpaNpaCustomerListing.persistCallMaskingId() {
     // Stores whatever callMaskingId holds when called, so it must be set from the response first.
-    preferences.saveCallMaskingId(callMaskingId)
+    preferences.saveCallMaskingId(callMaskingId!!)
 }

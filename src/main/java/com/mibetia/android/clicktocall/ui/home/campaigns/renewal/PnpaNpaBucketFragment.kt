@@ -56,8 +56,8 @@ class PnpaNpaBucketFragment : Hilt_PnpaNpaBucketFragment(R.layout.fragment_campa
         getSessionData()
         // The shared RenewalViewModel must already hold statusID and statusName when this view is
         // created; a null throws NullPointerException.
-        statusID = viewModel.statusID!!
-        statusName=viewModel.statusName!!
+        statusID = viewModel.getStatusID()!!
+        statusName=viewModel.getStatusName()!!
         homeActivityViewModel.name = statusName
         initRecyclerView()
         getCampaignMenuDetails()
@@ -136,11 +136,11 @@ class PnpaNpaBucketFragment : Hilt_PnpaNpaBucketFragment(R.layout.fragment_campa
 
     override fun campaignOnClick(amtBucketID: Int?, amtBucketName: String?) {
         // The bucket ID is stored as a string; a null ID stays null.
-        viewModel.menuBucketIdClickedItem = amtBucketID?.toString()
-        viewModel.menuBucketNameClickedItem = amtBucketName
+        viewModel.setMenuBucketIdClickedItem(amtBucketID?.toString())
+        viewModel.setMenuBucketNameClickedItem(amtBucketName)
         // The status read at view creation is written back with the clicked bucket before
         // navigating to the customer listing.
-        viewModel.statusID = statusID
+        viewModel.setStatusID(statusID)
         findNavController().navigate(R.id.action_pnpaNpaBucketFragment_to_pnpaNpaCustomerListing)
     }
 }

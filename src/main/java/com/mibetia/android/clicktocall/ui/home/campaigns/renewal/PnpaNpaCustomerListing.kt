@@ -176,9 +176,9 @@ class PnpaNpaCustomerListing :
         binding.fabSearch.visibility = View.VISIBLE
 
         //get data from viewModel
-        statusID = renewalViewModel.statusID!!
-        menuBucketId = renewalViewModel.menuBucketIdClickedItem!!
-        menuBucketName = renewalViewModel.menuBucketNameClickedItem!!
+        statusID = renewalViewModel.getStatusID()!!
+        menuBucketId = renewalViewModel.getMenuBucketIdClickedItem()!!
+        menuBucketName = renewalViewModel.getMenuBucketNameClickedItem()!!
         homeActivityViewModel.setName(menuBucketName)
         lifecycleScope.launch {
             // Clearing the viewed-customer id means loans must be opened again on this screen
@@ -255,9 +255,9 @@ class PnpaNpaCustomerListing :
         // The session values are filled in asynchronously and read by each request when it is
         // built.
         lifecycleScope.launch {
-            token = preferences.getUserToken.first()!!
-            userId = preferences.getUserId.first()!!
-            orgUnitId = preferences.getUnitId.first()!!
+            token = preferences.userToken.first()!!
+            userId = preferences.userId.first()!!
+            orgUnitId = preferences.unitId.first()!!
         }
     }
 
@@ -410,6 +410,7 @@ class PnpaNpaCustomerListing :
                     (requireActivity() as HomeActivity).handleError(resource, false)
                     topUpViewModel.resetDDLDataDetailsResponseHandler()
                 }
+                else -> {}
             }
 
         }
@@ -591,6 +592,7 @@ class PnpaNpaCustomerListing :
                     (requireActivity() as HomeActivity).handleError(resource, false)
                     renewalViewModel.resetPnPaCustomersResponseHandler()
                 }
+                else -> {}
             }
         }
 
@@ -762,7 +764,7 @@ class PnpaNpaCustomerListing :
                     isShowing = false
                     resource.value.let {
                         if (it.size > 0) {
-                            val value = it[0].value!!.toString()
+                            val value = it[0].Value!!.toString()
                             // The literal "Failure" means failure. Any other first value is shown
                             // as the alert title.
                             if (value != "Failure") {
@@ -792,6 +794,7 @@ class PnpaNpaCustomerListing :
                     (requireActivity() as HomeActivity).handleError(resource, true)
                     renewalViewModel.resetSendRPPLinkShareResponseHandler()
                 }
+                else -> {}
             }
         }
     }
@@ -849,7 +852,7 @@ class PnpaNpaCustomerListing :
                     resource.value.let {
                         if (it.size > 0) {
                             Log.w("WhatsappLink_GOT", "Size - " + it.size)
-                            val value = it[0].value!!
+                            val value = it[0].Value!!
                             // The first value must be 0 for success, and any other number is
                             // reported as a failure.
                             if (value.toInt() == 0) {
@@ -879,6 +882,7 @@ class PnpaNpaCustomerListing :
                     (requireActivity() as HomeActivity).handleError(resource, false)
                     renewalViewModel.resetSendWhatsappLinkResponseHandler()
                 }
+                else -> {}
             }
         }
     }
@@ -960,6 +964,7 @@ class PnpaNpaCustomerListing :
                     (requireActivity() as HomeActivity).handleError(resource, true)
                     renewalViewModel.resetPnPaLoanRenewalResponseHandler()
                 }
+                else -> {}
             }
         }
     }
@@ -971,10 +976,10 @@ class PnpaNpaCustomerListing :
      * if the permission is granted, number is dialled or else a permission dialog
      * is shown!
      */
-    override fun makeC2CCall(dataHashMap: HashMap<String, String>) {
-        callCustomerId = dataHashMap["CUSTOMER_ID"]
-        customerMobile = dataHashMap["MOBILE"]
-        CORPORATE = dataHashMap["CORPORATE"]
+    override fun makeC2CCall(dataHashMap: HashMap<*, *>) {
+        callCustomerId = dataHashMap["CUSTOMER_ID"] as String?
+        customerMobile = dataHashMap["MOBILE"] as String?
+        CORPORATE = dataHashMap["CORPORATE"] as String?
 
         if (homeActivityViewModel.isPhoneStatePermissionGranted(requireActivity())) {
             // The number must be exactly 10 characters. This throws if MOBILE was missing from the
@@ -1064,10 +1069,10 @@ class PnpaNpaCustomerListing :
             val lead_number = customerMobile!!
             val auto_call = "1"
             homeActivityViewModel.makeCallMaskingResponse(
-                callMaskingApiKey,
+                callMaskingApiKey!!,
                 makeCall,
                 outputType,
-                callerNumber,
+                callerNumber!!,
                 lead_number,
                 auto_call
             ).observe(viewLifecycleOwner) { resource ->
@@ -1305,9 +1310,9 @@ class PnpaNpaCustomerListing :
             val outputType = "json"
             // Each call adds a new observer bound to the fragment's own lifecycle.
             homeActivityViewModel.getCallMaskingStatusResponse(
-                callMaskingApiKey,
+                callMaskingApiKey!!,
                 makeCall,
-                callMaskingId,
+                callMaskingId!!,
                 outputType
             ).observe(
                 this
@@ -1464,8 +1469,8 @@ class PnpaNpaCustomerListing :
      */
     private fun loadSpinnerValues(callDurationInSec: Long) {
         lifecycleScope.launch {
-            val savedObject = preferences.pnpaSpinnerList.first()
-            val callLessthan30secObject = preferences.callLessThan30SecSpinnerList.first()
+            val savedObject = preferences.pnPaSpinnerValues.first()
+            val callLessthan30secObject = preferences.callLessThan30SecSpinnerValue.first()
 
             // The list depends on the duration: 1 s or more uses the saved master values, and
             // under 1 s uses the call-less-than-30-sec values. If the matching saved JSON is null,
@@ -1660,7 +1665,7 @@ class PnpaNpaCustomerListing :
                     isShowing = false
                     resource.value.let {
                         if (it.size > 0) {
-                            val value = it[0].value
+                            val value = it[0].Value
                             Log.w("Feedback_Response", newPosition.toString())
                             // The first value must parse as a positive number to count as saved.
                             // Zero or less shows a failure, and the sheet stays open.
@@ -1674,7 +1679,7 @@ class PnpaNpaCustomerListing :
                                     object : com.mibetia.android.clicktocall.data.interfaces.DialogInterface {
                                         // Only the OK on the success alert closes the sheet,
                                         // clears the call state and reloads the list.
-                                        override fun onPositiveClick() {
+                                        override fun okClick() {
                                             bottomSheetDialogFB.dismiss()
                                             isBottomSheetOpen = false
                                             callCustomerId = ""
@@ -1703,6 +1708,7 @@ class PnpaNpaCustomerListing :
                     (requireActivity() as HomeActivity).handleError(resource, true)
                     renewalViewModel.resetSavePnPaFeedbackDetailResponseHandler()
                 }
+                else -> {}
             }
         }
     }
@@ -1732,7 +1738,7 @@ class PnpaNpaCustomerListing :
                     getString(R.string.save_feedback_after_calling),
                     AppConstantsC2C.COMMON_ALERT_OK_CANCEL,
                     object : com.mibetia.android.clicktocall.data.interfaces.DialogInterface {
-                        override fun onPositiveClick() {
+                        override fun okClick() {
                             callCustomerId = customerId
                             customerMobile = mob
                             // With 0 seconds the sheet offers the call-less-than-30-sec reasons,

@@ -169,6 +169,7 @@ class PnpaNpaStatusFragment : Hilt_PnpaNpaStatusFragment(R.layout.pnpa_npa_statu
 
                 }
 
+                else -> {}
             }
 
         }

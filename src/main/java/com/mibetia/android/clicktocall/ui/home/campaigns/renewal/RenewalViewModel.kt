@@ -172,9 +172,9 @@ class RenewalViewModel @Inject constructor(
             // pnPaCustomerRequest before the first call throws
             // UninitializedPropertyAccessException.
             pnPaCustomerRequest =  PnpaCustomerListRequest(
-                allocatedUserId = allocatedUserId, orgUnitId = orgUnitId, campaignId = campaignId,
-                statusId = statusId, bucketId = bucketId, branchCode = branchCode, loanType = loanType,
-                loanNumber = loanNumber, customerCode = customerCode
+                AllocatedUserId = allocatedUserId, OrgUnitId = orgUnitId, CampaignId = campaignId,
+                StatusId = statusId, BucketId = bucketId, BranchCode = branchCode, LoanType = loanType,
+                LoanNumber = loanNumber, CustomerCode = customerCode
             )
             _getPnPaCustomersResponse.value = Resource.Loading
             _getPnPaCustomersResponse.value = renewalRepository.fetchPnPaCustomers(pnPaCustomerRequest)
@@ -207,9 +207,9 @@ class RenewalViewModel @Inject constructor(
             // This is kept in the public lateinit field and replaced on every call. Reading it
             // before the first call throws UninitializedPropertyAccessException.
             pnPaLoanRequest = PnPaLoanRequest(
-                allocatedUserId = allocatedUserId, orgUnitId = orgUnitId, campaignId = campaignId,
-                statusId = statusId, customerId = customerId, bucketId = bucketId,
-                branchCode = branchCode, loanType = loanType, loanNumber = loanNumber
+                AllocatedUserId = allocatedUserId, OrgUnitId = orgUnitId, CampaignId = campaignId,
+                StatusId = statusId, CustomerId = customerId, BucketId = bucketId,
+                BranchCode = branchCode, LoanType = loanType, LoanNumber = loanNumber
             )
             _getPnPaLoanDetailsResponse.value = Resource.Loading
             _getPnPaLoanDetailsResponse.value =
@@ -326,10 +326,10 @@ class RenewalViewModel @Inject constructor(
             // This is kept in the public lateinit field and replaced on every call. Reading it
             // before the first save throws UninitializedPropertyAccessException.
             feedbackSaveRequest =  PnpaFeedbackSaveRequest(
-                customerId = customerId, orgUnitId = orgUnitId, feedbackStatus = feedbackStatus,
-                feedbackRemarks = feedbackRemarks, calledOn = calledOn, calledBy = calledBy,
-                createdBy = createdBy, campaignId = campaignId, feedbackDetailArray = feedbackDetailArray,
-                mobileNumber = mobileNumber, callMaskingReferenceKey = callMaskingReferenceKey
+                CustomerId = customerId, OrgUnitId = orgUnitId, FeedbackStatus = feedbackStatus,
+                FeedbackRemarks = feedbackRemarks, CalledOn = calledOn, CalledBy = calledBy,
+                CreatedBy = createdBy, CampaignId = campaignId, FeedBackDetails = feedbackDetailArray,
+                MobileNumber = mobileNumber, CallMaskingReferenceKey = callMaskingReferenceKey
             )
             _savePnPaFeedbackDetailResponse.value = Resource.Loading
             _savePnPaFeedbackDetailResponse.value =

@@ -142,6 +142,7 @@ class AuctionCustomerListingFragment :
                     (requireActivity() as HomeActivity).handleError(it, false)
                     renewalOfferViewModel.resetAuctionCustomerResponseHandler()
                 }
+                else -> {}
             }
         })
     }
@@ -155,7 +156,7 @@ class AuctionCustomerListingFragment :
     /**
      * Called from AuctionCustomerAdapter through CommonInterface when a customer row is chosen.
      */
-    override fun showAdvice(customerName: String, customerId: String, mobile: String, orgUnitId: String, corporate: String) {
+    override fun showAdvice(customerName: String?, customerId: String?, mobile: String?, orgUnitId: String?, corporate: String?) {
         // The selection goes through the activity-scoped view model, which survives the navigation
         // below. No navigation arguments are passed.
         renewalOfferViewModel.campaignID = campaignId
@@ -164,7 +165,7 @@ class AuctionCustomerListingFragment :
         renewalOfferViewModel.auctionCustomerID = customerId
         renewalOfferViewModel.auctionMobile = mobile
         renewalOfferViewModel.orgUnitID = orgUnitId
-        renewalOfferViewModel.cORPORATE = corporate
+        renewalOfferViewModel.CORPORATE = corporate
         findNavController().navigate(R.id.action_auctionCustomerListingFragment_to_auctionListDetailFragment)
     }
 }

@@ -253,6 +253,7 @@ class AuctionListDetailFragment : Hilt_AuctionListDetailFragment<FragmentAuction
                     (requireActivity() as HomeActivity).handleError(it, false)
                     topUpViewModel.resetDDLDataDetailsResponseHandler()
                 }
+                else -> {}
             }
         }
     }
@@ -356,6 +357,7 @@ class AuctionListDetailFragment : Hilt_AuctionListDetailFragment<FragmentAuction
                     (requireActivity() as HomeActivity).handleError(it, false)
                     renewalOfferViewModel.resetAuctionCustomerLoanDetailsResponseHandler()
                 }
+                else -> {}
             }
         }
     }
@@ -560,7 +562,7 @@ class AuctionListDetailFragment : Hilt_AuctionListDetailFragment<FragmentAuction
      * call-status request, made 3 s later. SIM calls use the local clock instead, under the same
      * guards as extraStateOffHook, so the start and end times belong to the same call.
      */
-    fun extraStateIdle(callMaskingEnabled: String) {
+    fun extraStateIdle(callMaskingEnabled: String?) {
         if (callMaskingEnabled == "1") {
             Handler(Looper.getMainLooper()).postDelayed({ callStatus() }, 3000)
         } else {
@@ -810,7 +812,7 @@ class AuctionListDetailFragment : Hilt_AuctionListDetailFragment<FragmentAuction
             } else ""
 
             val callEndTime =
-                if (callEndTimeForApi.checkIsEmpty()) getTodayDate(2).toString() else callEndTimeForApi
+                if (checkIsEmpty(callEndTimeForApi)) getTodayDate(2).toString() else callEndTimeForApi
 
             val feedbackDetailList = arrayListOf<FeedBackDetail>()
             if (loanList.size > 0) {
@@ -865,7 +867,7 @@ class AuctionListDetailFragment : Hilt_AuctionListDetailFragment<FragmentAuction
                     // 0. A null value or one that is not a number throws. With an empty list no
                     // dialog is shown.
                     if (it.value.size > 0) {
-                        val saveResponse = it.value[0].value
+                        val saveResponse = it.value[0].Value
                         Log.w("Feedback_Response", "$saveResponse")
 
                         viewBindingFeedbackDialogFB.btnSaveBottomsheet.isEnabled = true
@@ -891,6 +893,7 @@ class AuctionListDetailFragment : Hilt_AuctionListDetailFragment<FragmentAuction
                     (requireActivity() as HomeActivity).handleError(it, false)
                     renewalViewModel.resetSavePnPaFeedbackDetailResponseHandler()
                 }
+                else -> {}
             }
         }
     }

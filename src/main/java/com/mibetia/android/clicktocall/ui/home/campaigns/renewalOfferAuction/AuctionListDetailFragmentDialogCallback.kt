@@ -6,7 +6,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-private class AuctionListDetailFragmentDialogCallback(
+internal class AuctionListDetailFragmentDialogCallback(
     val fragment: AuctionListDetailFragment
 ) : DialogInterface {
     override fun okClick() {
@@ -19,3 +19,5 @@ private class AuctionListDetailFragmentDialogCallback(
         fragment.openBottomSheet()
     }
 }
+
+internal fun onViewCreatedDialogListener(fragment: AuctionListDetailFragment) = AuctionListDetailFragmentDialogCallback(fragment)

@@ -2,7 +2,7 @@ package com.mibetia.android.clicktocall.ui.home.campaigns.renewalOfferAuction
 
 import com.mibetia.android.clicktocall.data.interfaces.DialogInterface
 
-private class AuctionListDetailFragmentFeedbackDialogCallback(
+internal class AuctionListDetailFragmentFeedbackDialogCallback(
     val fragment: AuctionListDetailFragment
 ) : DialogInterface {
     override fun okClick() {
@@ -23,3 +23,5 @@ private class AuctionListDetailFragmentFeedbackDialogCallback(
         fragment.getAuctionCustomerLoanList()
     }
 }
+
+internal fun saveFeedbackDialogListener(fragment: AuctionListDetailFragment) = AuctionListDetailFragmentFeedbackDialogCallback(fragment)

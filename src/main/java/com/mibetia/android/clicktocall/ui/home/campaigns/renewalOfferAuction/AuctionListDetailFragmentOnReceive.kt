@@ -3,7 +3,7 @@ package com.mibetia.android.clicktocall.ui.home.campaigns.renewalOfferAuction
 import kotlinx.coroutines.flow.first
 
 @Suppress("NOTHING_TO_INLINE")
-inline suspend fun AuctionListDetailFragment.handleMaskingOnReceive() {
+inline suspend fun handleCallIdle(fragment: AuctionListDetailFragment) = with(fragment) {
     if (!isBottomSheetOpen) {
         // Any CORPORATE value other than "South" or "North" skips both preference reads.
         val isMaskingEnabled =

@@ -4,9 +4,9 @@ import com.mibetia.android.clicktocall.data.responses.GetDDLValuesResponse
 import com.mibetia.android.clicktocall.util.currentDate
 import com.google.gson.Gson
 
-internal suspend fun AuctionListDetailFragment.savePopulatedSpinners(
-    list: ArrayList<GetDDLValuesResponse?>?
-) {
+internal suspend fun populateSpinnersSuspend(
+    list: ArrayList<GetDDLValuesResponse>, fragment: AuctionListDetailFragment
+) = with(fragment) {
     // A null list serializes to "null".
     val jsonString = Gson().toJson(list)
     preferences.saveAuctionSpinnerValues(jsonString)

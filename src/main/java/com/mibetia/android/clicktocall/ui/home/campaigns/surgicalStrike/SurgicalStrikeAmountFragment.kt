@@ -137,6 +137,7 @@ class SurgicalStrikeAmountFragment :
                     (requireActivity() as HomeActivity).handleError(it, false)
                     dashboardViewModel.resetCampaignMenuDetailsHandler()
                 }
+                else -> {}
             }
         }
     }

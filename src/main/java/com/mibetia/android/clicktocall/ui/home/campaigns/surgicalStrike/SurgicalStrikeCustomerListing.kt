@@ -324,6 +324,7 @@ class SurgicalStrikeCustomerListing : Hilt_SurgicalStrikeCustomerListing<Fragmen
                     (requireActivity() as HomeActivity).handleError(resource, false)
                     topUpViewModel.resetDDLDataDetailsResponseHandler()
                 }
+                else -> {}
             }
         }
     }
@@ -453,6 +454,7 @@ class SurgicalStrikeCustomerListing : Hilt_SurgicalStrikeCustomerListing<Fragmen
                     (requireActivity() as HomeActivity).handleError(resource, false)
                     surgicalStrikeViewModel.resetSurgicalStrikeCustomersResponseHandler()
                 }
+                else -> {}
             }
         }
     }
@@ -521,6 +523,7 @@ class SurgicalStrikeCustomerListing : Hilt_SurgicalStrikeCustomerListing<Fragmen
                     (requireActivity() as HomeActivity).handleError(resource, true)
                     surgicalStrikeViewModel.resetSurgicalLoanDetailsResponseHandler()
                 }
+                else -> {}
             }
         }
     }
@@ -545,16 +548,16 @@ class SurgicalStrikeCustomerListing : Hilt_SurgicalStrikeCustomerListing<Fragmen
         }
     }
 
-    override fun makeFocusCustomerCall(dataHashMap: HashMap<String, String?>) {
-        callMobileNo = dataHashMap["MOBILE"]
-        callTopUpCustomerId = dataHashMap["TOPUP_CUSTID"]
-        val firstName = dataHashMap["FIRST_NAME"]
-        val lastName = dataHashMap["LAST_NAME"]
-        val email = dataHashMap["EMAIL"]
-        val city = dataHashMap["CITY"]
-        val pinCode = dataHashMap["PIN_CODE"]
+    override fun makeFocusCustomerCall(dataHashMap: HashMap<*, *>) {
+        callMobileNo = dataHashMap["MOBILE"] as String?
+        callTopUpCustomerId = dataHashMap["TOPUP_CUSTID"] as String?
+        val firstName = dataHashMap["FIRST_NAME"] as String?
+        val lastName = dataHashMap["LAST_NAME"] as String?
+        val email = dataHashMap["EMAIL"] as String?
+        val city = dataHashMap["CITY"] as String?
+        val pinCode = dataHashMap["PIN_CODE"] as String?
 
-        CORPORATE = dataHashMap["CORPORATE"]
+        CORPORATE = dataHashMap["CORPORATE"] as String?
 
         if (homeActivityViewModel.isPhoneStatePermissionGranted(requireActivity())) {
             // Only a number of exactly 10 characters goes on to the dialog and the call.
@@ -1118,7 +1121,7 @@ class SurgicalStrikeCustomerListing : Hilt_SurgicalStrikeCustomerListing<Fragmen
                     muthootLoader.dismiss()
                     isShowing = false
                     if (resource.value.size > 0) {
-                        val result = resource.value[0].value
+                        val result = resource.value[0].Value
                         Log.w("Feedback_Response", newPosition.toString())
 
                         // A positive value counts as saved. Zero or a negative value shows the
@@ -1144,6 +1147,7 @@ class SurgicalStrikeCustomerListing : Hilt_SurgicalStrikeCustomerListing<Fragmen
                     focWinViewModel.resetFocusWinbackSaveFeedbackDetailsResponseHandler()
                     enableBottomSheet()
                 }
+                else -> {}
             }
         }
     }
@@ -1220,7 +1224,7 @@ class SurgicalStrikeCustomerListing : Hilt_SurgicalStrikeCustomerListing<Fragmen
                     isShowing = false
 
                     if (resource.value.size > 0) {
-                        val crmLeadId = resource.value[0].value
+                        val crmLeadId = resource.value[0].Value
 
                         Log.w("CRMFeedback_Response", newPosition.toString())
 
@@ -1256,6 +1260,7 @@ class SurgicalStrikeCustomerListing : Hilt_SurgicalStrikeCustomerListing<Fragmen
                     focWinViewModel.resetWinBackCRMSaveDetailsResponseHandler()
                     enableBottomSheet()
                 }
+                else -> {}
             }
         }
     }

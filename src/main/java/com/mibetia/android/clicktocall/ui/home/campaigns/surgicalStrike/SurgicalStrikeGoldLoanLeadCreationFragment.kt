@@ -344,6 +344,7 @@ class SurgicalStrikeGoldLoanLeadCreationFragment :
                     (requireActivity() as HomeActivity).handleError(it, false)
                     surgicalStrikeViewModel.resetBingoGetPerGramRateDetailsResponseHandler()
                 }
+                else -> {}
             }
         }
     }
@@ -395,6 +396,7 @@ class SurgicalStrikeGoldLoanLeadCreationFragment :
                     (requireActivity() as HomeActivity).handleError(it, false)
                     topUpViewModel.resetDDLDataDetailsResponseHandler()
                 }
+                else -> {}
             }
         }
     }
@@ -497,6 +499,7 @@ class SurgicalStrikeGoldLoanLeadCreationFragment :
                     (requireActivity() as HomeActivity).handleError(it, false)
                     surgicalStrikeViewModel.resetBingoFetchActivityDetailsResponseHandler()
                 }
+                else -> {}
             }
         }
     }
@@ -574,6 +577,7 @@ class SurgicalStrikeGoldLoanLeadCreationFragment :
                     (requireActivity() as HomeActivity).handleError(it, false)
                     surgicalStrikeViewModel.resetBingoNatureOfInstitutionResponseHandler()
                 }
+                else -> {}
             }
         }
     }
@@ -583,8 +587,8 @@ class SurgicalStrikeGoldLoanLeadCreationFragment :
         // order. Position p2 then maps back to value[p2].
         val tempArray = ArrayList<BingoFetchActivityResponse>()
         for (data in value.indices) {
-            val id = value[data].id
-            val data1 = value[data].value
+            val id = value[data].Id
+            val data1 = value[data].Value
             tempArray.add(BingoFetchActivityResponse(id, data1))
         }
 
@@ -600,7 +604,7 @@ class SurgicalStrikeGoldLoanLeadCreationFragment :
 
         binding.spinnerNameOfInstitution.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(p0: AdapterView<*>?, p1: View, p2: Int, p3: Long) {
-                natureOfInstitution = value[p2].id.toString()
+                natureOfInstitution = value[p2].Id.toString()
             }
 
             override fun onNothingSelected(p0: AdapterView<*>?) {
@@ -858,7 +862,7 @@ class SurgicalStrikeGoldLoanLeadCreationFragment :
                     isShowing = false
                     val value = it.value as ArrayList<LeadSaveResponse>
                     if (value.size > 0) {
-                        val id = value[0].value.toString()
+                        val id = value[0].Value.toString()
                         val msg = value[0].STATUS.toString()
                         Log.w("WinBack_Response", "$id - $msg")
                         // The first row's value decides the outcome: above 0 is saved, 0 with

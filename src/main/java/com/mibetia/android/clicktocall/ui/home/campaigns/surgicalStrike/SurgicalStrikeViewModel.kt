@@ -282,42 +282,42 @@ class SurgicalStrikeViewModel @Inject constructor(private val surgicalStrikeRepo
         // Stored in the property so the latest request stays readable after the call. Each call
         // overwrites the previous one.
         bingoLeadDetailsUpdateRequest = BingoWinbackSurgicalStrikeLeadUpdateRequest(
-            leadType =leadType,
-            isTakeOver =isTakeOver,
-            isLoanAtHome =isLoanAtHome,
-            isLoanAgnstProperty =isLoanAgnstProperty,
-            salutation =salutation,
-            firstName =firstName,
-            lastName =lastName,
-            gender =gender,
-            dob =dob,
-            requiredAmount =requiredAmount,
-            approxWeight =approxWeight,
-            expectDate =expectDate,
-            email =email,
-            natureInstitution =natureInstitution,
-            nameInstitution =nameInstitution,
-            currentLoanAmount =currentLoanAmount,
-            currentWeight =currentWeight,
-            pledgeFormPath =pledgeFormPath,
-            disbursementDate =disbursementDate,
-            propertyType =propertyType,
-            occupancyType =occupancyType,
-            propertyOwnerName =propertyOwnerName,
-            cibilScore =cibilScore,
-            stateId =stateId,
-            city =city,
-            pincode =pincode,
-            address1 =address1,
-            activityId =activityId,
-            orgUnitid =orgUnitid,
-            mobile =mobile,
-            customerid =customerid,
-            createdBy =createdBy,
-            empCode =empCode,
-            docType =docType,
-            docNumber =docNumber,
-            callDuration =callDuration
+            LeadType =leadType,
+            IsTakeOver =isTakeOver,
+            IsLoanAtHome =isLoanAtHome,
+            IsLoanAgnstProperty =isLoanAgnstProperty,
+            Salutation =salutation,
+            FirstName =firstName,
+            LastName =lastName,
+            Gender =gender,
+            DOB =dob,
+            RequiredAmount =requiredAmount,
+            ApproxWeight =approxWeight,
+            ExpectDate =expectDate,
+            Email =email,
+            NatureInstitution =natureInstitution,
+            NameInstitution =nameInstitution,
+            CurrentLoanAmount =currentLoanAmount,
+            CurrentWeight =currentWeight,
+            PledgeFormPath =pledgeFormPath,
+            DisbursementDate =disbursementDate,
+            PropertyType =propertyType,
+            OccupancyType =occupancyType,
+            PropertyOwnerName =propertyOwnerName,
+            CIBILScore =cibilScore,
+            StateId =stateId,
+            City =city,
+            Pincode =pincode,
+            Address1 =address1,
+            ActivityId =activityId,
+            OrgUnitid =orgUnitid,
+            Mobile =mobile,
+            Customerid =customerid,
+            CreatedBy =createdBy,
+            EmpCode =empCode,
+            DocType =docType,
+            DocNumber =docNumber,
+            CallDuration =callDuration
 
             )
 
@@ -350,6 +350,13 @@ class SurgicalStrikeViewModel @Inject constructor(private val surgicalStrikeRepo
     var customerID           : String?             =null
     var surgicalLeadType : String?            =null
     var surgicalLeadName : String?            =null
+    // Java-style forms (getX()/setX()) that the status and amount screens use for the fields above.
+    @JvmName("getSurgicalLeadNameCall") fun getSurgicalLeadName() = surgicalLeadName
+    @JvmName("getSurgicalLeadTypeCall") fun getSurgicalLeadType() = surgicalLeadType
+    @JvmName("setSurgicalLeadNameCall") fun setSurgicalLeadName(value: String?) { surgicalLeadName = value }
+    @JvmName("setSurgicalLeadTypeCall") fun setSurgicalLeadType(value: String?) { surgicalLeadType = value }
+    @JvmName("setMenuBucketIDCall") fun setMenuBucketID(value: String?) { menuBucketID = value }
+    @JvmName("setMenuBucketNameCall") fun setMenuBucketName(value: String?) { menuBucketName = value }
 
 
     var statusID           : String?            =null

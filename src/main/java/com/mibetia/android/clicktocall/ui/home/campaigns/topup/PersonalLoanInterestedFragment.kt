@@ -322,6 +322,7 @@ class PersonalLoanInterestedFragment : Hilt_PersonalLoanInterestedFragment(R.lay
                     Log.e("PLVLReference_ERROR", "" + it.errorMessage)
                     viewModel.resetSavePLVLReferenceResponseHandler()
                 }
+                else -> {}
             }
         }
     }

@@ -237,6 +237,7 @@ class ProductInterestedCustomersFragment:Hilt_ProductInterestedCustomersFragment
                     (requireActivity() as HomeActivity).handleError(it, true)
                     viewModel.resetCRMProductsDetailsResponseHandler()
                 }
+                else -> {}
             }
         }
     }
@@ -319,6 +320,7 @@ class ProductInterestedCustomersFragment:Hilt_ProductInterestedCustomersFragment
                     (requireActivity() as HomeActivity).handleError(it, true)
                     viewModel.resetCRMSubProductsDetailsResponseHandler()
                 }
+                else -> {}
             }
         }
     }
@@ -467,6 +469,7 @@ class ProductInterestedCustomersFragment:Hilt_ProductInterestedCustomersFragment
                     Log.e("CRMProducts_ERROR", "" + it.errorMessage)
                     viewModel.resetSaveCRMProductsDetailsResponseHandler()
                 }
+                else -> {}
             }
         }
     }

@@ -136,6 +136,7 @@ class TopUpBucketFragment  : Hilt_TopUpBucketFragment<FragmentTopupBucketBinding
                     Log.e("CampaignMenuDetails", "TopUp - ${it.errorMessage}")
                     viewModel.resetCampaignMenuDetailsHandler()
                 }
+                else -> {}
             }
         }
     }

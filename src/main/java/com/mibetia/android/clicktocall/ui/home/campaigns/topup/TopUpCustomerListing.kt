@@ -327,6 +327,7 @@ class TopUpCustomerListing :
                     (requireActivity() as HomeActivity).handleError(response, true)
                     topUpViewModel.resetTopupLoanDetailsResponseHandler()
                 }
+                else -> {}
             }
         }
     }
@@ -375,12 +376,12 @@ class TopUpCustomerListing :
      * Stores the row's keys for the send-OTP, call and feedback steps that follow. The phone-state
      * permission is checked first, because the call timing relies on phone state broadcasts.
      */
-    override fun makeC2CCall(dataHashMap: HashMap<String, String>) {
-        callTopUpCustomerId = dataHashMap["TOPUP_CUSTID"]
-        callCustomerId = dataHashMap["CUSTOMER_ID"]
-        customerName = dataHashMap["CUST_NAME"]
-        customerMobile = dataHashMap["MOBILE"]
-        CORPORATE = dataHashMap["CORPORATE"]
+    override fun makeC2CCall(dataHashMap: HashMap<*, *>) {
+        callTopUpCustomerId = dataHashMap["TOPUP_CUSTID"] as String?
+        callCustomerId = dataHashMap["CUSTOMER_ID"] as String?
+        customerName = dataHashMap["CUST_NAME"] as String?
+        customerMobile = dataHashMap["MOBILE"] as String?
+        CORPORATE = dataHashMap["CORPORATE"] as String?
 
         if (homeActivityViewModel.isPhoneStatePermissionGranted(requireActivity())) {
             // The mobile number must be exactly 10 characters. A map without "MOBILE" throws here.
@@ -518,6 +519,7 @@ class TopUpCustomerListing :
                     (requireActivity() as HomeActivity).handleError(response, true)
                     topUpViewModel.resetSendOtpRequestDetailsResponseHandler()
                 }
+                else -> {}
             }
         }
     }
@@ -1086,6 +1088,7 @@ class TopUpCustomerListing :
                     (requireActivity() as HomeActivity).handleError(response, true)
                     topUpViewModel.resetSaveFeedbackDetailsResponseHandler()
                 }
+                else -> {}
             }
         }
     }
@@ -1264,6 +1267,7 @@ class TopUpCustomerListing :
                     (requireActivity() as HomeActivity).handleError(response, false)
                     topUpViewModel.resetTopupCustomersResponseHandler()
                 }
+                else -> {}
             }
         }
     }
@@ -1354,6 +1358,7 @@ class TopUpCustomerListing :
                     (requireActivity() as HomeActivity).handleError(response, false)
                     topUpViewModel.resetDDLDataDetailsResponseHandler()
                 }
+                else -> {}
             }
         }
     }
@@ -1699,6 +1704,7 @@ class TopUpCustomerListing :
                     (requireActivity() as HomeActivity).handleError(response, true)
                     topUpViewModel.resetVerifyOtpAndAmtDetailsResponseHandler()
                 }
+                else -> {}
             }
         }
     }

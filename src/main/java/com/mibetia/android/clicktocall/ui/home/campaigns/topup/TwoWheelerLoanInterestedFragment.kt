@@ -399,6 +399,7 @@ class TwoWheelerLoanInterestedFragment : Hilt_TwoWheelerLoanInterestedFragment(R
                     Log.e("PLVLTwoWheeler_ERROR", "${it.errorMessage}")
                     viewModel.resetSavePLVLReferenceResponseHandler()
                 }
+                else -> {}
             }
         }
     }

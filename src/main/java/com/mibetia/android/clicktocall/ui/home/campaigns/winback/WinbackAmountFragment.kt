@@ -142,6 +142,7 @@ class WinbackAmountFragment : Hilt_WinbackAmountFragment(R.layout.fragment_campa
                         (requireActivity() as HomeActivity).handleError(response, false)
                         dashboardViewModel.resetCampaignMenuDetailsHandler()
                     }
+                    else -> {}
                 }
             })
     }

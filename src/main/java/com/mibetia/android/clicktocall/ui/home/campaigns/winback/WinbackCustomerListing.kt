@@ -298,6 +298,7 @@ class WinbackCustomerListing : Hilt_WinbackCustomerListing<FragmentC2cCustomerli
                     (requireActivity() as HomeActivity).handleError(response, false)
                     topUpViewModel.resetDDLDataDetailsResponseHandler()
                 }
+                else -> {}
             }
         }
     }
@@ -490,6 +491,7 @@ class WinbackCustomerListing : Hilt_WinbackCustomerListing<FragmentC2cCustomerli
                     (requireActivity() as HomeActivity).handleError(response, false)
                     winBackViewModel.resetInactiveCustomersResponseHandler()
                 }
+                else -> {}
             }
         }
     }
@@ -582,12 +584,12 @@ class WinbackCustomerListing : Hilt_WinbackCustomerListing<FragmentC2cCustomerli
      * A missing key yields null. A null MOBILE makes the !! below throw, and only a 10-character
      * number goes on to dial.
      */
-    override fun makeC2CCall(dataHashMap: HashMap<String, String>) {
-        callTopUpCustomerId = dataHashMap["TOPUP_CUSTID"]
-        callCustomerId = dataHashMap["CUSTOMER_ID"]
-        customerName = dataHashMap["CUST_NAME"]
-        customerMobile = dataHashMap["MOBILE"]
-        CORPORATE = dataHashMap["CORPORATE"]
+    override fun makeC2CCall(dataHashMap: HashMap<*, *>) {
+        callTopUpCustomerId = dataHashMap["TOPUP_CUSTID"] as String?
+        callCustomerId = dataHashMap["CUSTOMER_ID"] as String?
+        customerName = dataHashMap["CUST_NAME"] as String?
+        customerMobile = dataHashMap["MOBILE"] as String?
+        CORPORATE = dataHashMap["CORPORATE"] as String?
 
         if (homeActivityViewModel.isPhoneStatePermissionGranted(requireActivity())) {
             if (customerMobile!!.length == 10) {
@@ -1102,6 +1104,7 @@ class WinbackCustomerListing : Hilt_WinbackCustomerListing<FragmentC2cCustomerli
                     (requireActivity() as HomeActivity).handleError(response, true)
                     topUpViewModel.resetSaveFeedbackDetailsResponseHandler()
                 }
+                else -> {}
             }
         }
     }

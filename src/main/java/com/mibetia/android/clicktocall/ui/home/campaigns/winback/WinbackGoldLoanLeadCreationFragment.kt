@@ -141,12 +141,12 @@ class WinbackGoldLoanLeadCreationFragment : Hilt_WinbackGoldLoanLeadCreationFrag
         // until the preference flows emit. The `!!` throws if any stored value is null.
         getSessionData()
 
-        callDuration = winBackViewModel.callDuration
-        customerName = winBackViewModel.customerName
-        customerMobile = winBackViewModel.customerMobile
-        bundleCustomerId = winBackViewModel.customerID
+        callDuration = winBackViewModel.callDuration!!
+        customerName = winBackViewModel.customerName!!
+        customerMobile = winBackViewModel.customerMobile!!
+        bundleCustomerId = winBackViewModel.customerID!!
         customerID = bundleCustomerId.toString()
-        feedbackSaveCallDuration = winBackViewModel.callDurationFeedbackSave
+        feedbackSaveCallDuration = winBackViewModel.callDurationFeedbackSave!!
 
         homeActivityViewModel.name = "Gold Loan Lead Creation"
 
@@ -476,6 +476,7 @@ class WinbackGoldLoanLeadCreationFragment : Hilt_WinbackGoldLoanLeadCreationFrag
                     (requireActivity() as HomeActivity).handleError(response, false)
                     surgicalStrikeViewModel.resetBingoGetPerGramRateDetailsResponseHandler()
                 }
+                else -> {}
             }
         }
     }
@@ -536,6 +537,7 @@ class WinbackGoldLoanLeadCreationFragment : Hilt_WinbackGoldLoanLeadCreationFrag
                     (requireActivity() as HomeActivity).handleError(response, false)
                     topUpViewModel.resetDDLDataDetailsResponseHandler()
                 }
+                else -> {}
             }
         }
     }
@@ -633,6 +635,7 @@ class WinbackGoldLoanLeadCreationFragment : Hilt_WinbackGoldLoanLeadCreationFrag
                     (requireActivity() as HomeActivity).handleError(response, false)
                     surgicalStrikeViewModel.resetBingoFetchActivityDetailsResponseHandler()
                 }
+                else -> {}
             }
         }
     }
@@ -717,6 +720,7 @@ class WinbackGoldLoanLeadCreationFragment : Hilt_WinbackGoldLoanLeadCreationFrag
                     (requireActivity() as HomeActivity).handleError(response, false)
                     surgicalStrikeViewModel.resetBingoNatureOfInstitutionResponseHandler()
                 }
+                else -> {}
             }
         }
     }
@@ -730,8 +734,8 @@ class WinbackGoldLoanLeadCreationFragment : Hilt_WinbackGoldLoanLeadCreationFrag
 
         for (i in 0 until response.size) {
 
-            val valueDETID: String = response[i].id
-            val listValue: String = response[i].value
+            val valueDETID: String? = response[i].Id
+            val listValue: String? = response[i].Value
             staticArrayList.add(BingoFetchActivityResponse(valueDETID, listValue))
         }
 
@@ -753,7 +757,7 @@ class WinbackGoldLoanLeadCreationFragment : Hilt_WinbackGoldLoanLeadCreationFrag
                 ) {
                     // natureOfInstitution stays empty until a selection is made and is then sent
                     // as "0".
-                    natureOfInstitution = response[position].id.toString()
+                    natureOfInstitution = response[position].Id.toString()
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -800,6 +804,7 @@ class WinbackGoldLoanLeadCreationFragment : Hilt_WinbackGoldLoanLeadCreationFrag
                     (requireActivity() as HomeActivity).handleError(response, false)
                     surgicalStrikeViewModel.resetBingoSalutationAndGenderResponseHandler()
                 }
+                else -> {}
             }
         }
     }
@@ -1097,7 +1102,7 @@ class WinbackGoldLoanLeadCreationFragment : Hilt_WinbackGoldLoanLeadCreationFrag
                     muthootloader.dismiss()
                     isShowing = false
                     if (response.value.isNotEmpty()) {
-                        val valueStr = response.value[0].value.toString()
+                        val valueStr = response.value[0].Value.toString()
                         val status = response.value[0].STATUS.toString()
                         Log.w("WinBack_Response", "$valueStr - $status")
 
@@ -1134,6 +1139,7 @@ class WinbackGoldLoanLeadCreationFragment : Hilt_WinbackGoldLoanLeadCreationFrag
                     (requireActivity() as HomeActivity).handleError(response, true)
                     surgicalStrikeViewModel.resetBingoWinBackSurgicalStrikeLeadDetailsResponseHandler()
                 }
+                else -> {}
             }
         }
     }

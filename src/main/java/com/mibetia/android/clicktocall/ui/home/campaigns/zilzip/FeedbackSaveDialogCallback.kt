@@ -11,3 +11,5 @@ class FeedbackSaveDialogCallback(private val zilZipCustomerListingFragment: ZilZ
         zilZipCustomerListingFragment.getZIPCustomerList()
     }
 }
+
+internal fun feedbackSavedDialogInterface(fragment: ZilZipCustomerListingFragment) = FeedbackSaveDialogCallback(fragment)

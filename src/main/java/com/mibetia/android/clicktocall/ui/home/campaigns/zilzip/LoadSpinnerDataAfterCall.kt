@@ -5,7 +5,7 @@ import com.mibetia.android.clicktocall.util.currentDate
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.first
 
-suspend fun ZilZipCustomerListingFragment.loadSpinnerDataAfterCall(duration: Long) {
+suspend fun fetchSpinnerDataAfterCall(duration: Long, fragment: ZilZipCustomerListingFragment) = with(fragment) {
     // A duration of 10 or more uses the ZilZip cache and fetches 50; anything shorter uses the
     // under-30-second cache and fetches 12.
     if (duration >= 10) {

@@ -3,7 +3,7 @@ package com.mibetia.android.clicktocall.ui.home.campaigns.zilzip
 import com.mibetia.android.clicktocall.util.currentDate
 import com.google.gson.Gson
 
-suspend fun ZilZipCustomerListingFragment.saveCallLessThan30SecSpinnerAndDate() {
+suspend fun handleFeedbackSpinnerAfter12(fragment: ZilZipCustomerListingFragment) = with(fragment) {
     val gson = Gson()
     val json: String = gson.toJson(viewModel.feedbackSpinnerList)
     preferences.saveCallLessThan30SecSpinnerValues(json)

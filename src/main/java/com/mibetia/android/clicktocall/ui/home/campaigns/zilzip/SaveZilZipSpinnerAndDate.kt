@@ -3,7 +3,7 @@ package com.mibetia.android.clicktocall.ui.home.campaigns.zilzip
 import com.mibetia.android.clicktocall.util.currentDate
 import com.google.gson.Gson
 
-suspend fun ZilZipCustomerListingFragment.saveZilZipSpinnerAndDate() {
+suspend fun handleFeedbackSpinnerAfter50(fragment: ZilZipCustomerListingFragment) = with(fragment) {
     val gson = Gson()
     val json: String = gson.toJson(viewModel.feedbackSpinnerList)
     preferences.saveZilZipSpinnerValues(json)

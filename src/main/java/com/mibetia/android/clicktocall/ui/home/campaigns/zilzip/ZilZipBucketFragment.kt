@@ -76,7 +76,7 @@ class ZilZipBucketFragment : Hilt_ZilZipBucketFragment<FragmentZilZipBucketBindi
                     "4.6",
                     AppConstantsC2C.API_CAMPAIGN_MENU_DETAILS,
                     dashboardViewModel.campaignIDClickedItem.toString(),
-                    preferences.userToken.first()
+                    preferences.userToken.first()!!
                 )
             }
         } else {
@@ -121,6 +121,7 @@ class ZilZipBucketFragment : Hilt_ZilZipBucketFragment<FragmentZilZipBucketBindi
                     Log.e("CampaignMenuDetails", "ZilZip - ${it.errorMessage}")
                     dashboardViewModel.resetCampaignMenuDetailsHandler()
                 }
+                else -> {}
             }
         }
     }

@@ -156,7 +156,7 @@ class ZilZipCustomerListingFragment :
         binding.customerListingRecyclerView.itemAnimator = DefaultItemAnimator()
     }
 
-    private fun getZIPCustomerList() {
+    internal fun getZIPCustomerList() {
         if (requireActivity().isInternetAvailable()) {
             lifecycleScope.launch {
                 viewModel.getZilZipCustomerList(
@@ -201,6 +201,7 @@ class ZilZipCustomerListingFragment :
                     populateRecyclerView(arrayListOf<ZilZipCustomerListResponse>())
                     viewModel.resetGetCustomerListResponseHandler()
                 }
+                else -> {}
             }
         }
     }
@@ -235,7 +236,7 @@ class ZilZipCustomerListingFragment :
     }
 
 
-    private fun getDDLSpinnerData(groupID: Int) {
+    internal fun getDDLSpinnerData(groupID: Int) {
         if (requireActivity().isInternetAvailable()) {
             viewModel.groupID = groupID
             lifecycleScope.launch {
@@ -299,6 +300,7 @@ class ZilZipCustomerListingFragment :
                     setFeedbackSpinnerValues()
                     topUpViewModel.resetDDLDataDetailsResponseHandler()
                 }
+                else -> {}
             }
         }
     }
@@ -874,7 +876,7 @@ class ZilZipCustomerListingFragment :
                     // A first value above zero means the save succeeded. The sheet then closes and
                     // the call flags are cleared for the next call. Otherwise the sheet stays open
                     // for another attempt.
-                    if (it.value[0].value.toLong() > 0) {
+                    if (it.value[0].Value.toLong() > 0) {
                         //Success
                         bottomSheetDialogFB.dismiss()
                         viewModel.isBottomSheetOpen = false
@@ -906,6 +908,7 @@ class ZilZipCustomerListingFragment :
 
                     viewModel.resetSaveFeedbackDetailsResponseHandler()
                 }
+                else -> {}
             }
         }
     }
