@@ -6,6 +6,9 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicInteger
 
+/** Today as the app's requests and the stored feedback write dates, yyyy-MM-dd. */
+fun today(): String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+
 /** The user whose session the request's Token names, or null. */
 fun StubServer.user(request: JsonObject): JsonObject? =
     seed("core").getAsJsonArray("users").rows().firstOrNull { it.text("token") == request.text("Token") }

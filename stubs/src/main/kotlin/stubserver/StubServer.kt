@@ -25,12 +25,19 @@ class StubServer {
     val state = JsonObject()
     /** Every request the server got, oldest first. */
     val calls = CopyOnWriteArrayList<Call>()
+    /** Which customers each campaign allocates to which user: campaign handlers add their seeded customers. */
+    val allocations = CopyOnWriteArrayList<Allocation>()
+    /** Every call feedback a save stored, oldest first: save handlers add what they store. */
+    val feedbacks = CopyOnWriteArrayList<Feedback>()
     /** The calls the masking service placed, by id. */
     val maskedCalls = ConcurrentHashMap<String, MaskedCall>()
     private val methods = HashMap<String, MutableList<(JsonObject) -> Any?>>()
     private val server = MockWebServer()
 
     class Call(val path: String, val methodName: String?, val body: JsonObject)
+    class Allocation(val campaignId: String, val userId: String, val customerId: String)
+    /** A stored call feedback; [date] is yyyy-MM-dd, [body] the save request as sent. */
+    class Feedback(val campaignId: String, val userId: String, val customerId: String, val date: String, val body: JsonObject)
 
     init {
         for (name in SEEDS) {
@@ -84,7 +91,7 @@ class StubServer {
         /** The seed files read at start, under resources/stubserver/. */
         val SEEDS = listOf("core", "birthday", "crm", "d2d", "focus", "focusWinback", "homeloan", "megaMigration",
             "microPl", "ncd", "rdv", "referralLeads", "renewal", "renewalOfferAuction", "surgicalStrike", "topup",
-            "winback", "zilzip")
+            "winback", "zilzip", "performance")
 
         /** A BaseOutput answer: code "0" and the rows. */
         fun ok(rows: Any?, rows1: Any? = null): Map<String, Any?> =

@@ -4,13 +4,16 @@ import android.Manifest
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
+import android.telephony.TelephonyManager
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
+import java.util.Date
 import com.mibetia.android.clicktocall.data.network.CMDataSource
 import com.mibetia.android.clicktocall.data.network.RemoteDataSource
 import com.mibetia.android.clicktocall.ui.HomeActivity
@@ -125,6 +128,36 @@ class AppHarness(val server: StubServer = StubServer()) {
         while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
         view.performClick()
         idle()
+    }
+
+    /** Plays the phone: broadcasts the call's state as the device does (TelephonyManager.EXTRA_STATE_*). */
+    fun phoneState(state: String) {
+        activity.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, state))
+        idle()
+    }
+
+    /** Lets the masked call the server placed last have begun [seconds] ago. */
+    fun maskedCallLasted(seconds: Int) {
+        server.maskedCalls.values.maxByOrNull { it.id.removePrefix("C2C").toInt() }!!.start =
+            Date(System.currentTimeMillis() - seconds * 1000L)
+    }
+
+    /** The view with [id]: in a showing dialog (a sheet too) first, else on the screen. */
+    fun <T : View> view(id: Int): T = (dialog()?.findViewById<T>(id) ?: activity.findViewById(id))
+        ?: throw AssertionError("No view ${activity.resources.getResourceEntryName(id)}\n" + dump())
+
+    /** Picks the item showing [text] in the spinner [id]. */
+    fun pick(id: Int, text: String) {
+        val spinner = view<Spinner>(id)
+        val position = (0 until spinner.count).firstOrNull { spinner.getItemAtPosition(it).toString().contains(text) }
+            ?: (0 until spinner.count).firstOrNull { i -> spinner.adapter.getView(i, null, spinner).let { it is TextView && it.text.contains(text) || (it is ViewGroup && texts(it).any { t -> t.contains(text) }) } }
+            ?: throw AssertionError("Spinner ${activity.resources.getResourceEntryName(id)} has no \"$text\"")
+        spinner.setSelection(position)
+        idle()
+    }
+
+    private fun texts(group: ViewGroup): List<String> = (0 until group.childCount).flatMap {
+        when (val v = group.getChildAt(it)) { is TextView -> listOf(v.text.toString()); is ViewGroup -> texts(v); else -> emptyList() }
     }
 
     /** Runs what is due on the main looper, a frame included. */

@@ -1,0 +1,5 @@
+package stubserver
+
+/** The zilzip screens' methods; this campaign's data is in resources/stubserver/zilzip.json. */
+internal fun StubServer.zilzipMethods() {
+}
