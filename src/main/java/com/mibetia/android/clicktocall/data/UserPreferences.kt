@@ -328,6 +328,11 @@ class UserPreferences @Inject constructor(@ApplicationContext context: Context) 
             preferences[CRM_LEAD_STATUS_ID] = value
         }
     }
+    suspend fun saveCrmLeadStatus(value:String) {
+        appContext.dataStore.edit { preferences ->
+            preferences[CRM_LEAD_STATUS] = value
+        }
+    }
     suspend fun saveCrmNotInterestedLeadDate(value:String) {
         appContext.dataStore.edit { preferences ->
             preferences[CRM_NOT_INTERESTED_LEAD_DATE] = value
@@ -556,8 +561,8 @@ class UserPreferences @Inject constructor(@ApplicationContext context: Context) 
         internal val RVD_SPINNER_VALUES = stringPreferencesKey(AppConstantsC2C.RVD_SPINNER_VALUES)
         internal val BIRTHDAY_DATE = stringPreferencesKey(AppConstantsC2C.BIRTHDAY_DATE)
         internal val BIRTHDAY_SPINNER_VALUES = stringPreferencesKey(AppConstantsC2C.BIRTHDAY_SPINNER_VALUES)
-        internal val ZILZIP_DATE = stringPreferencesKey(AppConstantsC2C.BIRTHDAY_DATE)
-        internal val ZILZIP_SPINNER_VALUES = stringPreferencesKey(AppConstantsC2C.BIRTHDAY_SPINNER_VALUES)
+        internal val ZILZIP_DATE = stringPreferencesKey(AppConstantsC2C.ZILZIP_DATE)
+        internal val ZILZIP_SPINNER_VALUES = stringPreferencesKey(AppConstantsC2C.ZILZIP_SPINNER_VALUES)
         internal val IS_CALLING = stringPreferencesKey(AppConstantsC2C.IS_CALLING)
     }
 }

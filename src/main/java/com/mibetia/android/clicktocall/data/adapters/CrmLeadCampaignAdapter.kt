@@ -92,7 +92,7 @@ class CrmLeadCampaignAdapter(
      * "100004" both give "Follow-up in CRM". "100012" is the only single-code label. Any other
      * value, including an empty string, gives "Not available".
      */
-    private fun getLeadStatus(leadStatus: String): String {
+    internal fun getLeadStatus(leadStatus: String): String {
         val status: String
         when (leadStatus) {
             "235", "100004" -> status = "Follow-up in CRM"

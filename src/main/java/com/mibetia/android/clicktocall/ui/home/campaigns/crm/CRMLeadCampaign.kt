@@ -64,7 +64,6 @@ import java.util.HashMap
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -153,14 +152,6 @@ class CRMLeadCampaign :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getSessionData()
-        // The same roleId check picks groupId 30 instead of 28 in crmLeadCampaignApiCalls, so the
-        // title and the master-value group stay paired.
-        if (roleId == "625") {
-            homeActivityViewModel.setName("Digital Leads")
-        } else {
-            homeActivityViewModel.setName("Non Digital Leads")
-        }
         // The sheet and its binding are built once per view and then reused, so later calls fill
         // the same views instead of inflating new ones.
         bottomSheetDialogFB = BottomSheetDialog(requireActivity(), R.style.BottomSheetThemeSnowWhite)
@@ -169,7 +160,7 @@ class CRMLeadCampaign :
         initRecyclerView()
         // Observers are attached before the first request is sent.
         responseHandler()
-        crmLeadCampaignApiCalls()
+        getSessionData()
     }
 
     private fun responseHandler() {
@@ -187,6 +178,14 @@ class CRMLeadCampaign :
             userId = preferences.userId.first()!!
             orgUnitId = preferences.unitId.first()!!
             roleId = preferences.roleId.first()!!
+            // The same roleId check picks groupId 30 instead of 28 in crmLeadCampaignApiCalls, so the
+            // title and the master-value group stay paired; both wait for the session values.
+            if (roleId == "625") {
+                homeActivityViewModel.setName("Digital Leads")
+            } else {
+                homeActivityViewModel.setName("Non Digital Leads")
+            }
+            crmLeadCampaignApiCalls()
         }
     }
 
@@ -710,6 +709,10 @@ class CRMLeadCampaign :
             if (customerMobile.length == 10) {
                 //Checks whether call masking is enabled for the customer's region, then places the call
                 lifecycleScope.launch {
+                    // The called lead's status (as its card shows it) is what the follow-up check reads
+                    val leadStatus = customerList.firstOrNull { "${it.CRM_LEAD_ID}" == crmLeadId }?.LEAD_STATUS.toString()
+                    preferences.saveCrmLeadStatusId(leadStatus)
+                    preferences.saveCrmLeadStatus(adapter!!.getLeadStatus(leadStatus))
                     // Only "South" and "North" read a masking flag. Any other region keeps this
                     // empty value and is called via the SIM.
                     var isMaskingEnabled = ""
@@ -728,6 +731,7 @@ class CRMLeadCampaign :
                     }
                     // Masking is used only when the stored flag is exactly "1". Any other value
                     // dials through the SIM.
+                    preferences.saveCallMaskingEnabled(isMaskingEnabled)
                     if (isMaskingEnabled == "1") {
                         callMaskingApiKey = preferences.callMaskingApiKey.first()
                         currentUserPhone = preferences.mobileNumber.first()
@@ -766,12 +770,10 @@ class CRMLeadCampaign :
                             // "200" counts as success.
                             if (responseData.status == "200") {
                                 callMaskingId = responseData.data?.id.toString()
-                                //start handler for call status
+                                // The call status is asked when the call ends (IDLE); the save
+                                // sends this id as its reference key.
                                 lifecycleScope.launch {
-                                    // The call status is requested 3 s after the call request
-                                    // succeeds, and the countdown starts right away.
-                                    delay(3000)
-                                    callStatus()
+                                    saveCallMaskingIdToPreferences()
                                 }
                                 checkCallingGIFTimer()
                                 getString(R.string.answer_call_msg).showLongToast(requireContext())
@@ -872,7 +874,9 @@ class CRMLeadCampaign :
                     // overwrite the times already recorded for the open lead.
                     if (!isBottomSheetOpen) {
                         //only execute this state when BottomSheet is not open
-                        extraStateIdle("0")
+                        lifecycleScope.launch {
+                            extraStateIdle(preferences.callMaskingEnabled.first().toString())
+                        }
                     }
                     isIncomingCall = false
                 }
@@ -884,8 +888,8 @@ class CRMLeadCampaign :
     }
 
     private fun extraStateIdle(callMaskingStatus: String) {
-        // This receiver always passes "0", so here only the local timing branch runs. "1" instead
-        // asks the server for the status after 3 s.
+        // "1" (a masked call) asks the server for the status after 3 s; otherwise the call is
+        // timed locally.
         if (callMaskingStatus == "1") {
             // Enable Call Status
             Handler(Looper.getMainLooper()).postDelayed({
@@ -1062,7 +1066,7 @@ class CRMLeadCampaign :
                 viewBindingFeedbackDialogFB.btnSaveBottomsheet.isEnabled = false
                 saveCustomerFeedback()
             }
-        } else if (notInterestedFeedbackReasonId == otherId) {
+        } else if (feedbackReasonId == notInterestedId && notInterestedFeedbackReasonId == otherId) {
             if (viewBindingFeedbackDialogFB.edtRemark.text.toString()
                     .isEmpty()) {
                 viewBindingFeedbackDialogFB.edtRemark.error = "Remark can't be empty"
@@ -1131,7 +1135,7 @@ class CRMLeadCampaign :
                 if(date == getCurrentDate()){
                     groupId = "28"
                     val gson = Gson()
-                    val json = preferences.crmLeadLefSpinnerValues.first()
+                    val json = preferences.crmLeadSpinnerValues.first()
 
                     val spinnerValuesList: ArrayList<GetDDLValuesResponse> =
                         gson.fromJson(json, type2)
@@ -1433,8 +1437,6 @@ class CRMLeadCampaign :
                             hideNotInterestedSpinner()
                         }
 
-                        // Switched off and not reachable save at once, without waiting for the
-                        // save button.
                         feedbackReasonId == switchedOffId || feedbackReasonId == notReachableId -> {
                             viewBindingFeedbackDialogFB.rlCrm.visibility = View.GONE
                             viewBindingFeedbackDialogFB.edtDate.visibility = View.GONE
@@ -1442,12 +1444,12 @@ class CRMLeadCampaign :
                             viewBindingFeedbackDialogFB.edtBranchCode.visibility = View.GONE
                             hideNotInterestedSpinner()
                             lifecycleScope.launch {
-                                saveCustomerFeedback()
+                                updateLeadStatusIdForGroupID30Preferences()
                             }
                         }
                         feedbackReasonId == notInterestedId -> {
                             lifecycleScope.launch {
-                                viewBindingFeedbackDialogFB.spinnerFeedbackNotInterested.visibility = View.VISIBLE
+                                loadNotInterestedSpinnerForGroupID30Preferences()
                             }
                         }
                         else -> {
@@ -1455,8 +1457,7 @@ class CRMLeadCampaign :
                             viewBindingFeedbackDialogFB.edtBranchCode.visibility = View.GONE
                         }
                     }
-                    // Also reached for the automatic first selection after the adapter is set, so
-                    // a first item that is switched off or not reachable saves straight away.
+                    // Also reached for the automatic first selection after the adapter is set.
                     viewBindingFeedbackDialogFB.btnSaveBottomsheet.isEnabled = true
                 }
 
@@ -1672,6 +1673,7 @@ class CRMLeadCampaign :
                     // Updates the cached row in place. If customerList is null, nothing is
                     // updated.
                     customerList?.get(position)?.LEAD_STATUS = leadStatus
+                    adapter?.notifyItemChanged(position)
                 } else {
                     DialogHelper().showCustomAlert(
                         requireContext(),

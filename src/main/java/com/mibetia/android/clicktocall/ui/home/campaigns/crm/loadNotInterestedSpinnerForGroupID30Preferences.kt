@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 import kotlinx.coroutines.flow.first
 
-private suspend fun CRMLeadCampaign.loadNotInterestedSpinnerForGroupID30Preferences() {
+internal suspend fun CRMLeadCampaign.loadNotInterestedSpinnerForGroupID30Preferences() {
     visibleNotInterestedSpinner()
 
     viewBindingFeedbackDialogFB.rlCrm.visibility = View.VISIBLE

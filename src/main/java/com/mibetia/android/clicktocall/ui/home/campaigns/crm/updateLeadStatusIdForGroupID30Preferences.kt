@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.first
 /**
  * Suspends until the preferences flow emits, then stops collecting.
  */
-private suspend fun CRMLeadCampaign.updateLeadStatusIdForGroupID30Preferences() {
+internal suspend fun CRMLeadCampaign.updateLeadStatusIdForGroupID30Preferences() {
     // Reads the stored ID once, so later changes are not tracked.
     leadStatusId = preferences.crmLeadStatusId.first().toString()
 }

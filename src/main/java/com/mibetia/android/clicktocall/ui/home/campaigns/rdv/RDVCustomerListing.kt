@@ -24,7 +24,6 @@ import com.mibetia.android.clicktocall.data.adapters.PrevFollowUpAdapter
 import com.mibetia.android.clicktocall.data.adapters.RDVCustomerListAdapter
 import com.mibetia.android.clicktocall.data.adapters.SpinnerAdapter
 import com.mibetia.android.clicktocall.data.interfaces.CommonInterface
-import com.mibetia.android.clicktocall.data.interfaces.DialogInterface
 import com.mibetia.android.clicktocall.data.model.PreviousFeedbackModel
 import com.mibetia.android.clicktocall.data.network.Resource
 import com.mibetia.android.clicktocall.data.network.Status
@@ -623,10 +622,9 @@ class RDVCustomerListing :
                 } else if (state == TelephonyManager.EXTRA_STATE_IDLE) {
                     homeActivityViewModel.setCallGifVisibility(false)
                     lifecycleScope.launch {
-                        // The idle handler reads callMaskingEnabled here. That is a different
-                        // preference from the South/North flags used to place the call.
-                        val callMaskingEnabled = preferences.callMaskingEnabled.first().toString()
-                        extraStateIdle(callMaskingEnabled)
+                        // The idle handler reads the customer's South/North flag, as the call
+                        // was placed, and clears isIncomingCall.
+                        handleIncomingCallState()
                     }
                 }
             }
@@ -778,12 +776,12 @@ class RDVCustomerListing :
 
     private fun loadSpinnerValues(seconds: Long) {
         lifecycleScope.launch {
-            // The call length picks the feedback options. Calls of 30 s or more use the cached
-            // spinner values (group "12"), and shorter calls use the C2C master values (group
+            // The call length picks the feedback options. Calls under 30 s use the cached
+            // short-call values (group "12"), and longer calls use the C2C master values (group
             // "27"). If a cache is empty, the values are fetched from the server, and
             // populateSpinners fills the sheet when they arrive.
-            if (seconds >= 30) {
-                // set all spinner values
+            if (seconds < 30) {
+                // set the short-call spinner values
                 val spinnerValues = preferences.callLessThan30SecSpinnerValue.first().toString()
                 if (!spinnerValues.isNullOrEmpty()) {
                     val spinnerList = Gson().fromJson(
@@ -925,18 +923,11 @@ class RDVCustomerListing :
                         viewBindingFeedbackDialogFB.btnSaveBottomsheet.isEnabled = true
                         if (resultValue!!.toLong() > 0) {
                             val helper = DialogHelper()
+                            // After a successful save the sheet closes, the stored customer ID is
+                            // cleared (another call needs the loan details opened again), and the
+                            // list is reloaded.
                             helper.showCustomAlertWith(requireContext(), "", getString(R.string.feedback_save), AppConstantsC2C.COMMON_ALERT_OK,
-                                object : DialogInterface {
-                                    override fun okClick() {
-                                        lifecycleScope.launch {
-                                            // After a successful save, the stored customer ID is
-                                            // cleared. Another call then needs the loan details
-                                            // opened again, and the list is reloaded.
-                                            preferences.saveLoanClickedCustomerID("")
-                                            getRdvCustomersList()
-                                        }
-                                    }
-                                }
+                                FeedbackDialogListener(this@RDVCustomerListing)
                             )
                         } else {
                             val helper = DialogHelper()
