@@ -355,10 +355,7 @@ class NcdCampaignCustomerListing :
         // getSpinnerDDLValues and getC2CMasterValues do.
         if (groupId == "26") {
             // C2C master values fetched for today; continue with the feedback spinner values
-            lifecycleScope.launch {
-                preferences.saveNcdDate(getCurrentDate().toString())
-                getSpinnerDDLValues()
-            }
+            lifecycleScope.launch { cacheNcdSpinnerValues(arrayList) }
         } else if (groupId == "12") {
             lifecycleScope.launch {
                 Log.w("C2CMaster", "GroupID - $groupId")
@@ -570,7 +567,7 @@ class NcdCampaignCustomerListing :
                 isBottomSheetOpen = true
 
                 datePicker()
-                loadSpinnerValues(seconds)
+                lifecycleScope.launch { loadNcdSpinnerValues(seconds) }
                 // Closing discards the feedback and clears the customer id and times so the next
                 // call from the list starts fresh.
                 viewBindingFeedbackDialogFB.btnCloseBottomsheet.setOnCLick {

@@ -5,7 +5,7 @@ import com.mibetia.android.clicktocall.util.getCurrentDate
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.first
 
-suspend fun NcdCampaignCustomerListing.loadSpinnerValues(seconds: Long) {
+suspend fun NcdCampaignCustomerListing.loadNcdSpinnerValues(seconds: Long) {
     // Ten seconds or more reads the campaign spinner cache; anything less reads the
     // call-less-than-30s cache.
     if (seconds >= 10){

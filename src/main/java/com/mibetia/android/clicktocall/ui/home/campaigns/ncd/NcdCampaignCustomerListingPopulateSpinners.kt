@@ -5,7 +5,7 @@ import com.mibetia.android.clicktocall.util.getCurrentDate
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.first
 
-suspend fun NcdCampaignCustomerListing.populateSpinners(arrayList: ArrayList<GetDDLValuesResponse>) {
+suspend fun NcdCampaignCustomerListing.cacheNcdSpinnerValues(arrayList: ArrayList<GetDDLValuesResponse>) {
 
     //for campaign spinners
 

@@ -53,10 +53,10 @@ class NcdCampaignStatusFragment :
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentCampaignsListingBinding.bind(view)
 
-        // Campaign "15" is read from the dashboard selection, and any other campaign from the NCD
-        // menu selection. Both are activity-scoped view models, so the values outlive this
-        // fragment.
-        if (dashboardViewModel.campaignIDClickedItem == "15") {
+        // Campaigns "10" and "15" (opened straight from the dashboard) are read from the dashboard
+        // selection, and any other campaign from the NCD menu selection. Both are activity-scoped
+        // view models, so the values outlive this fragment.
+        if (dashboardViewModel.campaignIDClickedItem == "15" || dashboardViewModel.campaignIDClickedItem == "10") {
             campaignId = dashboardViewModel.campaignIDClickedItem.toString()
             campaignName = dashboardViewModel.campaignNameClickedItem.toString()
         } else {

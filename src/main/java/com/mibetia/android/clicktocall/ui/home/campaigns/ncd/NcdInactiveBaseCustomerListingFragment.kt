@@ -150,6 +150,9 @@ class NcdInactiveBaseCustomerListingFragment : Hilt_NcdInactiveBaseCustomerListi
         viewBindingFeedbackDialogFB = NcdBottomsheetBinding.inflate(layoutInflater)
         bottomSheetDialogFB.setContentView(viewBindingFeedbackDialogFB.root)
         initRecyclerView()
+        getNcdCustomersResponseHandler()
+        getSpinnerDDLResponseHandler()
+        saveNcdCallFeedbackDetailsResponseHandler()
         topUpApiCalls()
     }
 
@@ -191,7 +194,6 @@ class NcdInactiveBaseCustomerListingFragment : Hilt_NcdInactiveBaseCustomerListi
 
     private fun getNcdCustomers() {
         getNcdCustomersList()
-        getNcdCustomersResponseHandler()
     }
 
     private fun getNcdCustomersList() {
@@ -230,8 +232,7 @@ class NcdInactiveBaseCustomerListingFragment : Hilt_NcdInactiveBaseCustomerListi
                         binding.customerlistingRecyclerView.visibility = View.GONE
                         binding.tvNoData.visibility = View.VISIBLE
                     }
-                    // This is reset after each result, since the same response stream is observed
-                    // again on every reload.
+                    // This is reset after each result, so a recreated view does not handle it again.
                     ncdViewModel.resetNcdCustomersResponseHandler()
                 }
                 is Resource.Failure -> {
@@ -258,7 +259,6 @@ class NcdInactiveBaseCustomerListingFragment : Hilt_NcdInactiveBaseCustomerListi
     internal fun getSpinnerDDLValues() {
         groupId = "12"
         getSpinnerDDL()
-        getSpinnerDDLResponseHandler()
     }
 
     internal fun getC2CMasterValues() {
@@ -269,7 +269,6 @@ class NcdInactiveBaseCustomerListingFragment : Hilt_NcdInactiveBaseCustomerListi
             groupId = groupId,
             appVersion = "4.6"
         )
-        getSpinnerDDLResponseHandler()
     }
 
     private fun getSpinnerDDL() {
@@ -649,7 +648,6 @@ class NcdInactiveBaseCustomerListingFragment : Hilt_NcdInactiveBaseCustomerListi
     // Save Customer Feedback
     private fun saveCustomerFeedback(amount: String, requestToCallDate: String) {
         saveNcdCallFeedback(amount, requestToCallDate)
-        saveNcdCallFeedbackDetailsResponseHandler( )
     }
 
     private fun saveNcdCallFeedback(amount: String, date: String) {

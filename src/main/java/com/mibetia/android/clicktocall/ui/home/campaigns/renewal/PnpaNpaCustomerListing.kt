@@ -1215,11 +1215,7 @@ class PnpaNpaCustomerListing :
                     extraStateOffHook()
                 } else if (state == TelephonyManager.EXTRA_STATE_IDLE) {
                     homeActivityViewModel.setCallGifVisibility(false)
-                    lifecycleScope.launch {
-                        val callMaskingEnabled =
-                            preferences.callMaskingEnabled.first()
-                        extraStateIdle(callMaskingEnabled)
-                    }
+                    lifecycleScope.launch { handleIncomingCallMasking() }
                 }
             }
         }
@@ -1362,8 +1358,8 @@ class PnpaNpaCustomerListing :
                         callEndTimeForApi = callStatusResponse.data?.get(0)?.endTime.toString()
                         callDurationForApi = callStatusResponse.data?.get(0)?.billSec.toString()
                         // billSec becomes both the uploaded duration and the value that picks the
-                        // spinner list. "0" picks the call-less-than-30-sec list, and 1 or more
-                        // picks the master list.
+                        // spinner list. Under 10 picks the call-less-than-30-sec list, and 10 or
+                        // more picks the master list.
                         openBottomSheet(java.lang.Long.parseLong(callDurationForApi))
                     }
                 }
@@ -1399,7 +1395,7 @@ class PnpaNpaCustomerListing :
             if (loanAdvanceIdList != null && loanAdvanceIdList!!.size > 0) {
                 isBottomSheetOpen = true
                 datePicker()
-                loadSpinnerValues(seconds)
+                lifecycleScope.launch { fetchSpinnerValues(seconds) }
 
                 // Listeners are reassigned on every open, and setting a new one replaces the
                 // previous one. Closing clears the viewed-customer id and all call timing, so a
@@ -1601,9 +1597,9 @@ class PnpaNpaCustomerListing :
                 }
 
                 var id = ""
-                // The masking reference is sent only when masking is enabled, and it is the id
-                // saved after the masking call succeeded.
-                val callMaskingEnabled = preferences.callMaskingEnabled.first()
+                // The masking reference is sent only when masking is enabled for the customer's
+                // region, and it is the id saved after the masking call succeeded.
+                val callMaskingEnabled = if (CORPORATE == "South") preferences.isMaskingEnabledSouth.first() else if (CORPORATE == "North") preferences.isMaskingEnabledNorth.first() else ""
                 if (callMaskingEnabled != "1") {
                     id = ""
                 } else {
@@ -1676,17 +1672,9 @@ class PnpaNpaCustomerListing :
                                     "",
                                     getString(R.string.feedback_save),
                                     AppConstantsC2C.COMMON_ALERT_OK,
-                                    object : com.mibetia.android.clicktocall.data.interfaces.DialogInterface {
-                                        // Only the OK on the success alert closes the sheet,
-                                        // clears the call state and reloads the list.
-                                        override fun okClick() {
-                                            bottomSheetDialogFB.dismiss()
-                                            isBottomSheetOpen = false
-                                            callCustomerId = ""
-                                            loanAdvanceIdList?.clear()
-                                            getPnPaCustomersList()
-                                        }
-                                    }
+                                    // Only the OK on the success alert closes the sheet,
+                                    // clears the call state and reloads the list.
+                                    FeedbackDialogListener(this@PnpaNpaCustomerListing)
                                 )
                             } else {
                                 val helper = DialogHelper()
@@ -1737,15 +1725,8 @@ class PnpaNpaCustomerListing :
                     getString(R.string.alert),
                     getString(R.string.save_feedback_after_calling),
                     AppConstantsC2C.COMMON_ALERT_OK_CANCEL,
-                    object : com.mibetia.android.clicktocall.data.interfaces.DialogInterface {
-                        override fun okClick() {
-                            callCustomerId = customerId
-                            customerMobile = mob
-                            // With 0 seconds the sheet offers the call-less-than-30-sec reasons,
-                            // and no call timing is set.
-                            openBottomSheet(0)
-                        }
-                    }
+                    // OK opens the sheet as after a 30 s call, with that call window.
+                    CardViewFeedbackSaveListener(this@PnpaNpaCustomerListing, customerId!!, mob.toString())
                 )
             } else {
                 val helper = DialogHelper()
