@@ -313,7 +313,7 @@ class BigLoansCustomerListing : Hilt_BigLoansCustomerListing<FragmentC2cCustomer
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
@@ -592,6 +592,7 @@ class BigLoansCustomerListing : Hilt_BigLoansCustomerListing<FragmentC2cCustomer
             } else {
 
                 // Zonal Masking Disabled
+                callMaskingId = ""
                 initCallViaSim(requireActivity(), callMobileNo.toString())
             }
         }
@@ -956,7 +957,7 @@ class BigLoansCustomerListing : Hilt_BigLoansCustomerListing<FragmentC2cCustomer
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
@@ -999,7 +1000,7 @@ class BigLoansCustomerListing : Hilt_BigLoansCustomerListing<FragmentC2cCustomer
             // "8" matches the campaign id sent with the customer and details requests.
             hashMap["campaignId"] = "8"
             hashMap["mobileNumber"] = callMobileNo.toString()
-            hashMap["callMaskingReferenceKey"] = ""
+            hashMap["callMaskingReferenceKey"] = callMaskingId
             renewalViewModel.savePnPaFeedbackDetail(feedbackArray, hashMap)
         } else {
             showToast(

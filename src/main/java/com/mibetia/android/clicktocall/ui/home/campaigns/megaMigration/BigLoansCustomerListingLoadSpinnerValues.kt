@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.first
 // Cached spinner values are reused only when they were saved today; otherwise they are fetched again.
 internal suspend fun loadSpinnerValuesCoroutine(seconds: Long, listing: BigLoansCustomerListing) = with(listing) {
     var spinnerList: ArrayList<GetDDLValuesResponse>
-    // Durations of 10 seconds or more use the big loans cache; shorter ones use the
+    // Durations of 30 seconds or more use the big loans cache; shorter ones use the
     // callLessThan30Sec cache.
-    if (seconds >= 10L) {
+    if (seconds >= 30L) {
         // Any stored date other than today's, including none saved yet, fetches fresh values
         // instead of reading the cache.
         if (preferences.bigLoansDate.first() == getCurrentDate()) {
