@@ -55,10 +55,22 @@ class AppHarness(val server: StubServer = StubServer()) {
     }
 
     fun launch(intent: Intent = loginIntent()): AppHarness {
+        newPreferencesStore()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS)
         controller = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
         return this
+    }
+
+    /**
+     * Each test is a new install. The app's preferences store is a process-wide singleton (preferencesDataStore):
+     * it would carry one test's values into the next, and an edit the app queued on a finished test's main looper
+     * would block it for good. Dropping the instance makes the app open a new store in this test's files dir.
+     */
+    private fun newPreferencesStore() {
+        val delegate = Class.forName("com.mibetia.android.clicktocall.data.UserPreferencesKt")
+            .getDeclaredField("dataStore\$delegate").apply { isAccessible = true }.get(null)
+        delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
     }
 
     /** Lets the main looper run, while the server answers on its own threads, until [done] holds. */
@@ -81,7 +93,8 @@ class AppHarness(val server: StubServer = StubServer()) {
         return screen() as F
     }
 
-    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    /** The dialog or sheet in front: the last shown that still shows. */
+    fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
 
     /** Every visible text, in the activity and in a showing dialog. */
     fun texts(): List<String> = buildList {

@@ -5,14 +5,11 @@ import android.content.Intent
 import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.EditText
-import androidx.datastore.preferences.core.edit
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.mibetia.android.clicktocall.AppHarness
 import com.mibetia.android.clicktocall.R
-import com.mibetia.android.clicktocall.data.dataStore
 import com.mibetia.android.clicktocall.data.responses.GetDDLValuesResponse
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.text
 
@@ -33,8 +29,6 @@ class CRMLeadCampaignTest {
     fun close() = app.close()
 
     private fun open(token: String = "tok-field-01", firstLead: String = "Meera Nair") {
-        // the DataStore outlives a test in this JVM: start as a new install does
-        runBlocking { RuntimeEnvironment.getApplication().dataStore.edit { it.clear() } }
         app.launch(app.loginIntent(token)).waitUntil("the campaigns") { app.reveal("CRM Leads") != null }
         app.tap("CRM Leads")
         app.waitFor<CRMLeadCampaign>()

@@ -7,14 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.datastore.preferences.core.edit
 import androidx.recyclerview.widget.RecyclerView
 import com.mibetia.android.clicktocall.AppHarness
 import com.mibetia.android.clicktocall.R
-import com.mibetia.android.clicktocall.data.dataStore
 import com.mibetia.android.clicktocall.data.responses.GetDDLValuesResponse
 import java.util.Calendar
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -22,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.seeded
 import stubserver.text
@@ -37,8 +33,6 @@ class RDVCustomerListingTest {
     fun close() = app.close()
 
     private fun open() {
-        // the DataStore outlives a test in this JVM: start as a new install does
-        runBlocking { RuntimeEnvironment.getApplication().dataStore.edit { it.clear() } }
         app.launch().waitUntil("the campaigns") { app.reveal("RDV") != null }
         app.tap("RDV")
         app.waitFor<RDVCustomerListing>()

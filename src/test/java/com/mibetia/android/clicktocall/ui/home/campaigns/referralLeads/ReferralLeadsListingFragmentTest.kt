@@ -6,12 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.datastore.preferences.core.edit
 import androidx.recyclerview.widget.RecyclerView
 import com.mibetia.android.clicktocall.AppHarness
 import com.mibetia.android.clicktocall.R
-import com.mibetia.android.clicktocall.data.dataStore
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -19,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.text
@@ -33,8 +29,6 @@ class ReferralLeadsListingFragmentTest {
     fun close() = app.close()
 
     private fun open() {
-        // the DataStore outlives a test in this JVM: start as a new install does
-        runBlocking { RuntimeEnvironment.getApplication().dataStore.edit { it.clear() } }
         app.launch().waitUntil("the campaigns") { app.reveal("Referral Leads") != null }
         app.tap("Referral Leads")
         app.waitFor<ReferralLeadsListingFragment>()
