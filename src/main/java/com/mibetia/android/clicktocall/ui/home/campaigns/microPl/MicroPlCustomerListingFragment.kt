@@ -544,19 +544,18 @@ class MicroPlCustomerListingFragment :
                 }
 
                 val stateStr = intent.getStringExtra(TelephonyManager.EXTRA_STATE)
-                // Once a ringing state is seen, this flag stays true in all code here. While it is
-                // true, SIM-mode off-hook and idle record no times and open no sheet.
+                // Once a ringing state is seen, this flag stays true until the next idle. While it
+                // is true, SIM-mode off-hook and idle record no times and open no sheet.
                 if (stateStr == TelephonyManager.EXTRA_STATE_RINGING) {
                     isIncomingCall = true
                 } else if (stateStr == TelephonyManager.EXTRA_STATE_OFFHOOK) {
                     extraStateOffHook()
                 } else if (stateStr == TelephonyManager.EXTRA_STATE_IDLE) {
                     homeActivityViewModel.setCallGifVisibility(false)
-                    // The masking preference is read at idle time rather than when the call was
+                    // The region's masking flag is read at idle time rather than when the call was
                     // placed.
                     lifecycleScope.launch {
-                        val callMaskingEnabled = preferences.callMaskingEnabled.first()
-                        extraStateIdle(callMaskingEnabled)
+                        handleIncomingCallMasking()
                     }
                 }
             }
@@ -796,11 +795,7 @@ class MicroPlCustomerListingFragment :
                             // Failed alert
                             DialogHelper().showCustomAlertWith(
                                 requireContext(), "", getString(R.string.failed),
-                                AppConstantsC2C.COMMON_ALERT_OK, object : DialogInterface {
-                                    override fun okClick() {
-                                        isBottomSheetOpen = false
-                                    }
-                                }
+                                AppConstantsC2C.COMMON_ALERT_OK, CustomerFeedbackDialogListener(this@MicroPlCustomerListingFragment)
                             )
                         }
                     }

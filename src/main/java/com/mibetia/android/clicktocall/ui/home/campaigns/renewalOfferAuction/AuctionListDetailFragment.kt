@@ -405,7 +405,7 @@ class AuctionListDetailFragment : Hilt_AuctionListDetailFragment<FragmentAuction
                 callStartTimeForApi = getTodayDate(2).toString()
                 callDurationForApi = "0"
 
-                callMasking(callMaskingApiKey.toString(), mobileNumber)
+                callMasking(callMaskingApiKey.toString(), currentUserPhone.toString())
             }
 
         }
