@@ -1529,6 +1529,8 @@ class TopUpCustomerListing :
                     AppConstantsC2C.COMMON_ALERT_OK_CANCEL,
                     object : DialogInterface {
                         override fun okClick() {
+                            // The referral chain after the save names the customer whose loans were viewed.
+                            callCustomerId = loanClickedCustomerId
                             loanClickedCustomerId = customerId
                             // With 0 seconds, loadSpinnerValues always takes the cached
                             // longer-call list.
