@@ -355,6 +355,7 @@ class BirthdayCustomerListing : Hilt_BirthdayCustomerListing<FragmentC2cCustomer
                             if(response.data.status == "200"){
                                 callMaskingId = response.data.data?.id.toString()
                                 lifecycleScope.launch {
+                                    saveCallMasking()
                                 }
                                 checkCallingGIFTimer()
                                 showLongToast(getString(R.string.answer_call_msg), requireContext())
@@ -495,11 +496,9 @@ class BirthdayCustomerListing : Hilt_BirthdayCustomerListing<FragmentC2cCustomer
     private fun saveFocusWinFeedbackDetails(){
         if (requireActivity().isInternetAvailable()) {
             lifecycleScope.launch {
-                // The masking reference key is sent only when masking is enabled ("1"). Otherwise
-                // it is an empty string.
-                val maskingNumber = if (preferences.callMaskingEnabled.first() == "1") {
-                    preferences.callMaskingId.first().toString()
-                } else ""
+                // This screen always masks its calls (nothing writes callMaskingEnabled), so the
+                // masking reference key is the saved id of the call.
+                val maskingNumber = preferences.callMaskingId.first().toString()
                 val body = HashMap<String, String>()
                 body["AllocationType"] = "20"
                 body["CallDuration"] = callDurationForApi
@@ -550,13 +549,7 @@ class BirthdayCustomerListing : Hilt_BirthdayCustomerListing<FragmentC2cCustomer
                             callDurationForApi = "0"
                             DialogHelper().showCustomAlertWith(requireContext(),
                                 "",getString(R.string.feedback_save),
-                                AppConstantsC2C.COMMON_ALERT_OK, object : DialogInterface{
-                                    override fun okClick() {
-                                         // Confirming the alert queries the call status again for
-                                         // the same callMaskingId.
-                                         callStatus()
-                                    }
-                                })
+                                AppConstantsC2C.COMMON_ALERT_OK, BirthdayCustomersRefreshListener(this))
                         }else{
                             DialogHelper().showCustomAlert(requireActivity(), "",
                                 getString(R.string.failed),

@@ -505,6 +505,8 @@ class FocusedLeadsListingFragment : Hilt_FocusedLeadsListingFragment(FragmentC2c
                 callDurationForApi = "0"
                 callMasking(callMaskingApiKey.toString(), currentUserPhone.toString())
             } else {
+                // A SIM call has no masking reference; no id of an earlier masked call is sent.
+                callMaskingId = ""
                 if (status == "1") {
                     // A comma in a dial string is a pause, so the extension is sent after the DID
                     // connects. For example, DID "D" and extension "205" give "D,205".
@@ -926,7 +928,7 @@ class FocusedLeadsListingFragment : Hilt_FocusedLeadsListingFragment(FragmentC2c
             hashMap["feedbackStatus"] = feedbackReasonId
             hashMap["topUpCustId"] = callTopUpCustomerId!!
             hashMap["allocationType"] = "5"
-            hashMap["callMaskingReferenceKey"] = ""
+            hashMap["callMaskingReferenceKey"] = callMaskingId
             hashMap["feedbackRemarks"] =
                 viewBindingFeedbackDialogFB.edtRemarkFocus.text.toString().trim()
             topUpViewModel.saveFeedbackDetails(hashMap)

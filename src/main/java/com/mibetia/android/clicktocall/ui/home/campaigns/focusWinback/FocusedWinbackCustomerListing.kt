@@ -474,7 +474,7 @@ class FocusedWinbackCustomerListing : Hilt_FocusedWinbackCustomerListing<Fragmen
         viewBinding: CardCustomerListingBinding
     ) {
         val winBackLoanDetails = ArrayList<WinBackLoanDetails>()
-        winBackLoanDetails.add(WinBackLoanDetails(loanAmount.toString(),loanAmount.toString(),lastLoanTransactionDate.toString()))
+        winBackLoanDetails.add(WinBackLoanDetails(loanAmount.toString(),loanDate.toString(),lastLoanTransactionDate.toString()))
         val mLayoutManager = LinearLayoutManager(requireActivity())
         viewBinding.loanRecyclerView.layoutManager = mLayoutManager
         viewBinding.loanRecyclerView.itemAnimator = DefaultItemAnimator()
@@ -575,6 +575,7 @@ class FocusedWinbackCustomerListing : Hilt_FocusedWinbackCustomerListing<Fragmen
             }
             //Dialing Via IVR
             if (callMaskingEnabled != "1") {
+                callMaskingId = ""
                 if (status == "1") {
                     // With status "1" the DID number is dialled, and the extension follows after a
                     // comma, the dial-string pause. Otherwise the customer's mobile is dialled
@@ -718,10 +719,8 @@ class FocusedWinbackCustomerListing : Hilt_FocusedWinbackCustomerListing<Fragmen
                 } else if (stateStr == TelephonyManager.EXTRA_STATE_IDLE) {
                     homeActivityViewModel.setCallGifVisibility(false)
                     lifecycleScope.launch {
-                        // The idle handler decides by the global callMaskingEnabled flag, not by
-                        // the region flags read when dialling.
-                        val callMaskingEnabled = preferences.callMaskingEnabled.first()
-                        extraStateIdle(callMaskingEnabled)
+                        // Decides by the region flag the call was placed with (HandleOnReceive.kt).
+                        handleOnReceive()
                     }
                 }
             }
@@ -1084,9 +1083,9 @@ class FocusedWinbackCustomerListing : Hilt_FocusedWinbackCustomerListing<Fragmen
     private fun saveFocusWinFeedbackDetails() {
         lifecycleScope.launch {
             var referenceKey = ""
-            // The reference key is sent only when the global masking flag is "1". It is the id
-            // stored after a masked call was accepted.
-            if (preferences.callMaskingEnabled.first() == "1") {
+            // The reference key is sent only for a masked call (a SIM call clears the id). It is
+            // the id stored after the masked call was accepted.
+            if (callMaskingId != "") {
                 referenceKey = preferences.callMaskingId.first().toString()
             }
             // The PTC date is sent only for the PTC reason, reformatted with mode 5. Every other
@@ -1139,6 +1138,7 @@ class FocusedWinbackCustomerListing : Hilt_FocusedWinbackCustomerListing<Fragmen
                                 getString(R.string.failed),
                                 COMMON_ALERT
                             )
+                            enableBottomSheet()
                         }
                     }
                     focWinViewModel.resetFocusWinbackSaveFeedbackDetailsResponseHandler()
@@ -1153,6 +1153,7 @@ class FocusedWinbackCustomerListing : Hilt_FocusedWinbackCustomerListing<Fragmen
                     )
                     (requireActivity() as HomeActivity).handleError(it, true)
                     focWinViewModel.resetFocusWinbackSaveFeedbackDetailsResponseHandler()
+                    enableBottomSheet()
                 }
                 else -> {}
             }

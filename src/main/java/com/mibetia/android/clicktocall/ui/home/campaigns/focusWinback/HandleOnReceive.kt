@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.first
 /**
  * Skipped while the bottom sheet is open, but isIncomingCall is always cleared.
  */
-private suspend fun FocusedWinbackCustomerListing.handleOnReceive() {
+internal suspend fun FocusedWinbackCustomerListing.handleOnReceive() {
     if (!isBottomSheetOpen) {
         // Any CORPORATE other than North or South passes an empty string.
         val maskingNumber = when (CORPORATE) {
