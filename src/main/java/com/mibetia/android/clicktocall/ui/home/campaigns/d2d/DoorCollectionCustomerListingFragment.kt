@@ -294,10 +294,10 @@ class DoorCollectionCustomerListingFragment :
                 fraud = spinnerValues[i].VALUE_ID.toString()
             }
         }
-        // Saving Spinner DDL Values into Sp
+        // Saving Spinner DDL Values into Sp, then loading the customer list (PopulateSpinners.kt)
         if (groupId == "33") {
             lifecycleScope.launch {
-                preferences.saveDoorCollectionSpinnerValues(Gson().toJson(spinnerValues), currentDate)
+                saveSpinnersAndLoadCustomers(spinnerValues)
             }
         }
         val c2cArrayAdapter = SpinnerAdapter(requireContext(), spinnerValuesList)
@@ -528,7 +528,7 @@ class DoorCollectionCustomerListingFragment :
                 // status call may later replace both.
                 callStartTimeForApi = getTodayDate(2).toString()
                 callDurationForApi = "0"
-                callMasking(callMaskingApiKey.toString(), selectedMobile)
+                callMasking(callMaskingApiKey.toString(), currentUserPhone.toString())
             }
         }
     }
@@ -668,15 +668,10 @@ class DoorCollectionCustomerListingFragment :
                     extraStateOffHook()
                 } else if (mState == TelephonyManager.EXTRA_STATE_IDLE) {
                     homeActivityViewModel.callGifVisibility = false
-                    // Unlike the call path, the flag is read here without a null assertion. A null
-                    // or unmatched CORPORATE leads to SIM-style timing.
+                    // HandleIncomingCall.kt: an unmatched CORPORATE leads to SIM-style timing, and
+                    // the incoming-call flag is cleared.
                     lifecycleScope.launch {
-                        var callMaskingEnabled: String? = ""
-                        when (CORPORATE) {
-                            "South" -> callMaskingEnabled = preferences.isMaskingEnabledSouth.first()
-                            "North" -> callMaskingEnabled = preferences.isMaskingEnabledNorth.first()
-                        }
-                        extraStateIdle(callMaskingEnabled)
+                        handleIncomingCall()
                     }
                 }
             }
@@ -832,7 +827,6 @@ class DoorCollectionCustomerListingFragment :
                         // spinner selection or by closing the sheet.
                         viewBindingFeedbackDialogFB.btnSaveBottomsheet.isEnabled = false
                         viewBindingFeedbackDialogFB.edtAmount.error = null
-                        viewBindingFeedbackDialogFB.edtAmount.setText("")
                         // Door Collection Feedback Save Api call
                         doorCollectionFeedbackSaveApi()
                     }

@@ -6,7 +6,7 @@ import com.google.gson.Gson
 
 import java.util.ArrayList
 
-internal suspend fun DoorCollectionCustomerListingFragment.populateSpinners(
+internal suspend fun DoorCollectionCustomerListingFragment.saveSpinnersAndLoadCustomers(
  ddlArrayList: ArrayList<GetDDLValuesResponse>
 ) {
         // Spinner values are stored as JSON with today's date, and the list reloads only after

@@ -662,7 +662,10 @@ class HomeLoanCustomerListingFragment : Hilt_HomeLoanCustomerListingFragment<Fra
             dataHashMap["AllocationType"] =
                 dashboardViewModel.campaignIDClickedItem.toString()
 
-            viewModel.saveHomeLoanFeedbackDetails(dataHashMap)
+            lifecycleScope.launch {
+                dataHashMap["CalledBy"] = preferences.userId.first()
+                viewModel.saveHomeLoanFeedbackDetails(dataHashMap)
+            }
         } else
             showToast(getString(R.string.please_check_your_internet_connection), requireContext())
     }

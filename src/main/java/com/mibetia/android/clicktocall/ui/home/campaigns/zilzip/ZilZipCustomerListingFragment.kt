@@ -850,7 +850,10 @@ class ZilZipCustomerListingFragment :
             feedbackRequest["TopupCustId"] = viewModel.topUpCustomerID.toString()
             feedbackRequest["AllocationType"] = viewModel.campaignIDClickedItem.toString()
 
-            viewModel.saveZilZipFeedbackDetails(feedbackRequest)
+            lifecycleScope.launch {
+                feedbackRequest["CalledBy"] = preferences.userId.first().toString()
+                viewModel.saveZilZipFeedbackDetails(feedbackRequest)
+            }
         } else
             getString(R.string.please_check_your_internet_connection).showToast(requireContext())
     }
