@@ -93,8 +93,12 @@ class AppHarness(val server: StubServer = StubServer()) {
         return screen() as F
     }
 
-    /** The dialog or sheet in front: the last shown that still shows. */
-    fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+    /** The dialogs and sheets that show, the one in front (the latest shown) first. */
+    fun dialogs(): List<Dialog> = (listOfNotNull(ShadowDialog.getLatestDialog()) + ShadowDialog.getShownDialogs().reversed())
+        .distinct().filter { it.isShowing }
+
+    /** The dialog or sheet in front. */
+    fun dialog(): Dialog? = dialogs().firstOrNull()
 
     /** Every visible text, in the activity and in a showing dialog. */
     fun texts(): List<String> = buildList {
@@ -104,7 +108,7 @@ class AppHarness(val server: StubServer = StubServer()) {
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(activity.window.decorView)
-        dialog()?.window?.decorView?.let(::walk)
+        dialogs().forEach { d -> d.window?.decorView?.let(::walk) }
     }
 
     /** The visible view showing [text]: in a showing dialog first, else on the screen, scrolling its lists to it. */
@@ -115,7 +119,7 @@ class AppHarness(val server: StubServer = StubServer()) {
             if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
             return null
         }
-        dialog()?.window?.decorView?.let(::find)?.let { return it }
+        dialogs().firstNotNullOfOrNull { d -> d.window?.decorView?.let(::find) }?.let { return it }
         find(activity.window.decorView)?.let { return it }
         fun lists(v: View): List<RecyclerView> = when {
             v.visibility != View.VISIBLE -> emptyList()
@@ -135,11 +139,12 @@ class AppHarness(val server: StubServer = StubServer()) {
 
     fun shows(text: String) = texts().any { it.contains(text) }
 
-    /** Taps the view showing [text] (see [reveal]), or the row or button that holds it. */
+    /** Taps the view showing [text] (see [reveal]), or the row or button that holds it, once it shows. */
     fun tap(text: String) {
-        var view = reveal(text) ?: throw AssertionError("Nothing shows \"$text\"\n" + dump())
-        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
-        view.performClick()
+        var view: View? = null
+        waitUntil("\"$text\"") { reveal(text)?.also { view = it } != null }
+        while (!view!!.hasOnClickListeners() && view!!.parent is View) view = view!!.parent as View
+        view!!.performClick()
         idle()
     }
 
@@ -156,7 +161,7 @@ class AppHarness(val server: StubServer = StubServer()) {
     }
 
     /** The view with [id]: in a showing dialog (a sheet too) first, else on the screen. */
-    fun <T : View> view(id: Int): T = (dialog()?.findViewById<T>(id) ?: activity.findViewById(id))
+    fun <T : View> view(id: Int): T = (dialogs().firstNotNullOfOrNull { it.findViewById<T>(id) } ?: activity.findViewById(id))
         ?: throw AssertionError("No view ${activity.resources.getResourceEntryName(id)}\n" + dump())
 
     /** Picks the item showing [text] in the spinner [id]. */
@@ -188,7 +193,7 @@ class AppHarness(val server: StubServer = StubServer()) {
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i), depth + 1)
         }
         if (::controller.isInitialized) walk(activity.window.decorView, 0)
-        dialog()?.let { append("-- dialog --\n"); walk(it.window!!.decorView, 0) }
+        dialogs().forEach { append("-- dialog --\n"); walk(it.window!!.decorView, 0) }
     }
 
     fun close() {

@@ -123,6 +123,8 @@ class AppConstantsC2C{
         val RVD_SPINNER_VALUES = "rvd_spinner_values"
         val BIRTHDAY_DATE = "birthday_date"
         val BIRTHDAY_SPINNER_VALUES = "birthday_spinner_values"
+        val ZILZIP_DATE = "zilzip_date"
+        val ZILZIP_SPINNER_VALUES = "zilzip_spinner_values"
 
         val CRM_LEAD_DATE = "crm_lead_date"
         val CRM_NOT_INTERESTED_LEAD_DATE = "crm_not_interested_lead_date"

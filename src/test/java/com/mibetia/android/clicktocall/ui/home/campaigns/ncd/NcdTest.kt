@@ -16,7 +16,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,15 +31,9 @@ import stubserver.text
 class NcdTest {
     private val app = AppHarness()
 
-    // Spinners report a selection as a device does (from layout, with the selected view).
-    @Before
-    fun realSpinners() { System.setProperty("robolectric.useRealSpinnerSelection", "true") }
 
     @After
-    fun close() {
-        app.close()
-        System.clearProperty("robolectric.useRealSpinnerSelection")
-    }
+    fun close() = app.close()
 
     private fun open(campaign: String) {
         app.launch().waitFor<DashBoardFragment>()

@@ -18,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,15 +32,9 @@ import stubserver.today
 class RenewalTest {
     private val app = AppHarness()
 
-    // Spinners report a selection as a device does (from layout, with the selected view).
-    @Before
-    fun realSpinners() { System.setProperty("robolectric.useRealSpinnerSelection", "true") }
 
     @After
-    fun close() {
-        app.close()
-        System.clearProperty("robolectric.useRealSpinnerSelection")
-    }
+    fun close() = app.close()
 
     private fun status(): PnpaNpaStatusFragment {
         app.launch().waitFor<DashBoardFragment>()

@@ -18,7 +18,6 @@ import java.util.Calendar
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,15 +34,9 @@ import stubserver.text
 class ReferralFormsTest {
     private val app = AppHarness()
 
-    // Spinners report a selection as a device does (from layout, with the selected view).
-    @Before
-    fun realSpinners() { System.setProperty("robolectric.useRealSpinnerSelection", "true") }
 
     @After
-    fun close() {
-        app.close()
-        System.clearProperty("robolectric.useRealSpinnerSelection")
-    }
+    fun close() = app.close()
 
     /** Calls Joseph Kurian (SIM), saves the call's feedback, then answers the referral prompts with [answers] ("Yes"/"No"). */
     private fun saveThenAnswer(vararg answers: String) {

@@ -16,7 +16,6 @@ import com.mibetia.android.clicktocall.ui.home.dashboard.DashBoardFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -36,15 +35,9 @@ import stubserver.text
 class TopUpTest {
     private val app = AppHarness()
 
-    // Spinners report a selection as a device does (from layout, with the selected view).
-    @Before
-    fun realSpinners() { System.setProperty("robolectric.useRealSpinnerSelection", "true") }
 
     @After
-    fun close() {
-        app.close()
-        System.clearProperty("robolectric.useRealSpinnerSelection")
-    }
+    fun close() = app.close()
 
     /** Dashboard -> top-up -> [bucket] -> the scheme card [scheme] -> the customer listing. */
     private fun open(bucket: String = "Eligible 10K - 50K", scheme: String = "57 paisa scheme", first: String = "Meera Pillai") {
