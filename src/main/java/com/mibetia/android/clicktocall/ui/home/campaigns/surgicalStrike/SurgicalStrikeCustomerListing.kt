@@ -644,7 +644,7 @@ class SurgicalStrikeCustomerListing : Hilt_SurgicalStrikeCustomerListing<Fragmen
                                     // the reference key.
                                     callMaskingId = response.data?.id.toString()
                                     lifecycleScope.launch {
-                                        preferences.saveCallMaskingId(callMaskingId)
+                                        saveCallMaskingId()
                                     }
                                     // The wait timer starts only after the masking service accepts
                                     // the call (status "200"). Any other status shows the service
@@ -753,22 +753,22 @@ class SurgicalStrikeCustomerListing : Hilt_SurgicalStrikeCustomerListing<Fragmen
                         val callMaskingEnabled = Ref.ObjectRef<String>()
                         callMaskingEnabled.element = ""
                         // Only "South" and "North" read a masking flag. Any other CORPORATE value
-                        // leaves "", which takes the native-call path in extraStateIdle.
-                        if (CORPORATE == "South") {
-                            //Masking - South
-                            lifecycleScope.launch {
-                                callMaskingEnabled.element = preferences.isMaskingEnabledSouth.first()!!
+                        // leaves "", which takes the native-call path in extraStateIdle. The flag
+                        // is read first and extraStateIdle runs once it is known, in one coroutine.
+                        lifecycleScope.launch {
+                            if (CORPORATE == "South") {
+                                //Masking - South
+                                callMaskingEnabled.element = fetchMaskingEnabledSouth()
+                            } else if (CORPORATE == "North") {
+                                //Masking - North
+                                callMaskingEnabled.element = fetchMaskingEnabledNorth()
                             }
-                        } else if (CORPORATE == "North") {
-                            //Masking - North
-                            lifecycleScope.launch {
-                                callMaskingEnabled.element = preferences.isMaskingEnabledNorth.first()!!
-                            }
+                            extraStateIdle(callMaskingEnabled.element)
+                            isIncomingCall = false
                         }
-                        extraStateIdle(callMaskingEnabled.element)
+                    } else {
+                        isIncomingCall = false
                     }
-
-                    isIncomingCall = false
                 }
             }
         }
@@ -953,16 +953,16 @@ class SurgicalStrikeCustomerListing : Hilt_SurgicalStrikeCustomerListing<Fragmen
 
     // Spinner values are cached per day; reuse them if saved today, otherwise fetch fresh ones.
     private  suspend fun checkCallDuration(callDurationInSeconds: Long) {
-        // Calls of exactly 10 seconds or longer use the pnpa values; shorter calls use the
+        // Calls of 30 seconds or longer use the surgical (group 24) values; shorter calls use the
         // callLessThan30Sec values.
-        if (callDurationInSeconds >= 10) {
-            val pnpaDate = preferences.pnpaDate.first()
+        if (callDurationInSeconds >= 30) {
+            val surgicalDate = preferences.surgicalDate.first()
             // Any stored date other than today's, including null, triggers a fresh fetch.
-            if (pnpaDate != currentDate) {
+            if (surgicalDate != currentDate) {
                 getC2CMasterValues()
             } else {
                 val gson = Gson()
-                val json = preferences.pnPaSpinnerValues.first()
+                val json = preferences.surgicalSpinnerValues.first()
                 val spinnerDataList = gson.fromJson<ArrayList<GetDDLValuesResponse>>(
                     json,
                     LoadSpinnerValuesType().type
@@ -1072,7 +1072,8 @@ class SurgicalStrikeCustomerListing : Hilt_SurgicalStrikeCustomerListing<Fragmen
     private fun saveCallFeedbackApi() {
         if (requireActivity().isInternetAvailable()){
             lifecycleScope.launch {
-                val isMaskingEnabled = preferences.callMaskingEnabled.first()
+                // The flag of the dialed customer's region, as when the call was placed.
+                val isMaskingEnabled = when (CORPORATE) { "South" -> fetchMaskingEnabledSouth(); "North" -> fetchMaskingEnabledNorth(); else -> "" }
                 // The reference key is sent only when masking is on. Otherwise an empty string is
                 // sent.
                 val callMaskingRefKey: String? = if(isMaskingEnabled != "1") {

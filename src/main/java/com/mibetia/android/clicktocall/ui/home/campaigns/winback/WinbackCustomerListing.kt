@@ -1018,7 +1018,9 @@ class WinbackCustomerListing : Hilt_WinbackCustomerListing<FragmentC2cCustomerli
         if (isInternetAvailable(requireActivity())) {
             lifecycleScope.launch {
                 var callMaskingReferenceKey = ""
-                if (preferences.callMaskingEnabled.first() == "1") {
+                // The flag of the dialed customer's region, as when the call was placed.
+                val isMaskingEnabled = when (CORPORATE) { "South" -> preferences.isMaskingEnabledSouth.first(); "North" -> preferences.isMaskingEnabledNorth.first(); else -> "" }
+                if (isMaskingEnabled == "1") {
                     callMaskingReferenceKey = preferences.callMaskingId.first()!!
                 }
 
@@ -1043,8 +1045,7 @@ class WinbackCustomerListing : Hilt_WinbackCustomerListing<FragmentC2cCustomerli
                 // missing. After the sheet is closed it is "" and is sent as such.
                 items["topUpCustId"] = callTopUpCustomerId!!
                 items["allocationType"] = "2"
-                // toString() sends the text "null" when no masking id is stored.
-                items["callMaskingReferenceKey"] = preferences.callMaskingId.first().toString()
+                items["callMaskingReferenceKey"] = callMaskingReferenceKey
 
                 topUpViewModel.saveFeedbackDetails(items)
             }
@@ -1118,7 +1119,6 @@ class WinbackCustomerListing : Hilt_WinbackCustomerListing<FragmentC2cCustomerli
         viewBindingFeedbackDialogFB.btnSaveBottomsheet.isEnabled = true
         callStartTimeForApi = ""
         callEndTimeForApi = ""
-        callDurationForApi = "0"
     }
 
     private fun feedBackSavedSuccessfullyAlert() {
@@ -1145,6 +1145,8 @@ class WinbackCustomerListing : Hilt_WinbackCustomerListing<FragmentC2cCustomerli
                     } else {
                         dialogMoveToProductFragment()
                     }
+                    // Reset only now: moveToLeadUpdate hands this call's duration to the lead form.
+                    callDurationForApi = "0"
                 }
             }
         )
