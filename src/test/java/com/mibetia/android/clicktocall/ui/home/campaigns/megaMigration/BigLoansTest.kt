@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubserver.rows
 import stubserver.seeded
 import stubserver.text
@@ -49,8 +50,11 @@ class BigLoansTest {
 
     /** Calls [name] through the masking service as a call of [seconds] and waits for the feedback sheet. */
     private fun maskedCall(name: String, seconds: Int) {
+        val placed = app.server.maskedCalls.size
+        ShadowToast.reset()
         onCard(name, R.id.tv_call)
-        app.waitUntil("the masked call") { app.server.maskedCalls.size == app.server.calls("dial.click2call").size && app.server.maskedCalls.isNotEmpty() }
+        app.waitUntil("the masked call") { app.server.maskedCalls.size > placed }
+        app.waitUntil("the call's answer") { ShadowToast.getTextOfLatestToast() == app.activity.getString(R.string.answer_call_msg) }
         app.phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK)
         app.maskedCallLasted(seconds)
         app.phoneState(TelephonyManager.EXTRA_STATE_IDLE)
