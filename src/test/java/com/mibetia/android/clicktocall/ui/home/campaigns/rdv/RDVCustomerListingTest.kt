@@ -12,6 +12,9 @@ import com.mibetia.android.clicktocall.AppHarness
 import com.mibetia.android.clicktocall.R
 import com.mibetia.android.clicktocall.data.responses.GetDDLValuesResponse
 import java.util.Calendar
+import com.mibetia.android.clicktocall.data.UserPreferences
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -62,6 +65,7 @@ class RDVCustomerListingTest {
     private fun viewLoans(name: String, amount: String) {
         tapOnCard(name, R.id.btn_loan_details)
         app.waitUntil("the loans") { cardShows(name, amount) }
+        app.waitUntil("the viewed customer stored") { runBlocking { UserPreferences(app.activity).loanClickedCustomerID.first() }.isNullOrEmpty().not() }
     }
 
     private var sheet: android.app.Dialog? = null
