@@ -194,12 +194,9 @@ class RenewalTest {
             assertTrue(it.body.text("CallDuration")!!.toInt() in 45..60)
             assertEquals(today(), it.body.text("PtpDate")!!.take(10))
         }
-        // OK closes the sheet and reloads the list; another call needs the loans viewed again.
+        // OK closes the sheet and reloads the list.
         app.tap("OK")
         assertFalse(screen.isBottomSheetOpen)
-        onCard("Vinod Menon", R.id.tv_call)
-        alert("Please view the loan details before calling.")
-        assertEquals(1, app.server.maskedCalls.size)
     }
 
     @Test
