@@ -619,6 +619,11 @@ class BirthdayCustomerListing : Hilt_BirthdayCustomerListing<FragmentC2cCustomer
         requireActivity().registerReceiver(mReceiver, intentFilter)
     }
 
+    override fun onDetach() {
+        requireActivity().unregisterReceiver(mReceiver)
+        super.onDetach()
+    }
+
     private fun extraStateOffHook(){
         // Stamps a start time only when no feedback sheet is open, the call is not incoming and a
         // customer was picked. callCustomerId stays "" until makeC2CCall runs.

@@ -887,6 +887,11 @@ class CRMLeadCampaign :
         requireActivity().registerReceiver(mReceiver, filter)
     }
 
+    override fun onDetach() {
+        requireActivity().unregisterReceiver(mReceiver)
+        super.onDetach()
+    }
+
     private fun extraStateIdle(callMaskingStatus: String) {
         // "1" (a masked call) asks the server for the status after 3 s; otherwise the call is
         // timed locally.

@@ -679,6 +679,11 @@ class DoorCollectionCustomerListingFragment :
         requireActivity().registerReceiver(mReceiver, filter)
     }
 
+    override fun onDetach() {
+        requireActivity().unregisterReceiver(mReceiver)
+        super.onDetach()
+    }
+
     /*
         Extra state off hook
     */

@@ -637,6 +637,11 @@ class FocusedLeadsListingFragment : Hilt_FocusedLeadsListingFragment(FragmentC2c
         requireActivity().registerReceiver(mReceiver, iFilter)
     }
 
+    override fun onDetach() {
+        requireActivity().unregisterReceiver(mReceiver)
+        super.onDetach()
+    }
+
     /**
      * Only a call started from a row counts: callTopUpCustomerId is non-empty, no sheet is open,
      * and the call was not incoming.

@@ -728,6 +728,11 @@ class FocusedWinbackCustomerListing : Hilt_FocusedWinbackCustomerListing<Fragmen
         requireActivity().registerReceiver(mReceiver, filter)
     }
 
+    override fun onDetach() {
+        requireActivity().unregisterReceiver(mReceiver)
+        super.onDetach()
+    }
+
     private fun extraStateOffHook() {
         // Timing starts only for an outgoing call to a selected customer, and not while feedback
         // for an earlier call is still open.

@@ -466,6 +466,11 @@ class HomeLoanCustomerListingFragment : Hilt_HomeLoanCustomerListingFragment<Fra
         requireActivity().registerReceiver(mReceiver, intentFilter)
     }
 
+    override fun onDetach() {
+        requireActivity().unregisterReceiver(mReceiver)
+        super.onDetach()
+    }
+
     private fun checkExtraStateIdle() {
         lifecycleScope.launch {
             homeActivityViewModel.callGifVisibility = false

@@ -760,6 +760,11 @@ class BigLoansCustomerListing : Hilt_BigLoansCustomerListing<FragmentC2cCustomer
         requireActivity().registerReceiver(mReceiver, filter)
     }
 
+    override fun onDetach() {
+        requireActivity().unregisterReceiver(mReceiver)
+        super.onDetach()
+    }
+
     // On Call Start
     private fun extraStateOffHook() {
         // Timing starts only for an outgoing call to a selected customer whose loan details are

@@ -565,6 +565,11 @@ class MicroPlCustomerListingFragment :
         requireActivity().registerReceiver(mReceiver, intentFilter)
     }
 
+    override fun onDetach() {
+        requireActivity().unregisterReceiver(mReceiver)
+        super.onDetach()
+    }
+
     private fun extraStateOffHook() {
         // The start time is recorded only when no feedback sheet is open, the call was not
         // incoming, and a customer id is set. A null id from the map passes the check; only an

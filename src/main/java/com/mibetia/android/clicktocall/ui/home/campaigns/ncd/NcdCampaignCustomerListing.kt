@@ -518,6 +518,11 @@ class NcdCampaignCustomerListing :
         requireActivity().registerReceiver(mReceiver, intentFilter)
     }
 
+    override fun onDetach() {
+        requireActivity().unregisterReceiver(mReceiver)
+        super.onDetach()
+    }
+
     private fun extraStateOffHook() {
         // The start time is recorded only for a call placed from this list, where
         // callTopUpCustomerId comes from the tapped row. It is not recorded for incoming calls or

@@ -509,6 +509,11 @@ class NcdInactiveBaseCustomerListingFragment : Hilt_NcdInactiveBaseCustomerListi
         requireActivity().registerReceiver(mReceiver, mIntent)
     }
 
+    override fun onDetach() {
+        requireActivity().unregisterReceiver(mReceiver)
+        super.onDetach()
+    }
+
     @SuppressLint("SimpleDateFormat")
     private fun extraStateOffHook() {
         // Timing starts only for an outgoing call placed from this list, which is when

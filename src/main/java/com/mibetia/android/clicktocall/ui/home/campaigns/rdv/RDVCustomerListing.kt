@@ -632,6 +632,11 @@ class RDVCustomerListing :
         requireActivity().registerReceiver(mReceiver, filter)
     }
 
+    override fun onDetach() {
+        requireActivity().unregisterReceiver(mReceiver)
+        super.onDetach()
+    }
+
     private fun extraStateOffHook() {
         // The start time is recorded only for an outgoing call, with no sheet open, a known
         // customer, and loan details loaded. Otherwise startTime stays at its last value.

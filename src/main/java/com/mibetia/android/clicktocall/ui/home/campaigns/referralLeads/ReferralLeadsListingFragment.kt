@@ -461,6 +461,11 @@ class ReferralLeadsListingFragment : Hilt_ReferralLeadsListingFragment<FragmentC
         requireActivity().registerReceiver(mReceiver, intentFilter)
     }
 
+    override fun onDetach() {
+        requireActivity().unregisterReceiver(mReceiver)
+        super.onDetach()
+    }
+
 
     private fun extraStateOffHook() {
         // While the sheet is open, start times are not overwritten, so a new call cannot disturb

@@ -1224,6 +1224,11 @@ class PnpaNpaCustomerListing :
         requireActivity().registerReceiver(mReceiver, filter)
     }
 
+    override fun onDetach() {
+        requireActivity().unregisterReceiver(mReceiver)
+        super.onDetach()
+    }
+
     /*
      * the starting time of the call will be set accordingly
      * to the local date format

@@ -537,6 +537,11 @@ class AuctionListDetailFragment : Hilt_AuctionListDetailFragment<FragmentAuction
         requireActivity().registerReceiver(mReceiver, intentFilter)
     }
 
+    override fun onDetach() {
+        requireActivity().unregisterReceiver(mReceiver)
+        super.onDetach()
+    }
+
     /**
      * Records the start of an outgoing call only while no feedback sheet is open, a customer is
      * set and loans are loaded. This keeps a second call from overwriting the times of the call

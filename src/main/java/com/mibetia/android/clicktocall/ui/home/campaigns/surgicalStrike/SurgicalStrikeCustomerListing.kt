@@ -778,6 +778,11 @@ class SurgicalStrikeCustomerListing : Hilt_SurgicalStrikeCustomerListing<Fragmen
 
     }
 
+    override fun onDetach() {
+        requireActivity().unregisterReceiver(mReceiver)
+        super.onDetach()
+    }
+
     /**
      * Records the start time only for an outgoing call with a customer selected and no feedback
      * sheet open. The offhook of an incoming call (isIncomingCall set on RINGING) is ignored.

@@ -724,6 +724,11 @@ class TopUpCustomerListing :
         )
     }
 
+    override fun onDetach() {
+        requireActivity().unregisterReceiver(mReceiver)
+        super.onDetach()
+    }
+
     // Initialize extra state Idle
     internal fun extraStateIdle(callMaskingEnabled: String?) {
         // Masked calls take their times and billed seconds from the call status service 3000 ms

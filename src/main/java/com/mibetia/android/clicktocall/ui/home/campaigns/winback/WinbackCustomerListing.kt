@@ -780,6 +780,11 @@ class WinbackCustomerListing : Hilt_WinbackCustomerListing<FragmentC2cCustomerli
         requireActivity().registerReceiver(mReceiver, phonecallReceiverFilter)
     }
 
+    override fun onDetach() {
+        requireActivity().unregisterReceiver(mReceiver)
+        super.onDetach()
+    }
+
     private fun extraStateOffHook() {
         if (!isBottomSheetOpen) { // When call disconnect bottom sheet already open so no need to start the timer
             if (!isIncomingCall) { // If all the calls are outgoing then start the timer

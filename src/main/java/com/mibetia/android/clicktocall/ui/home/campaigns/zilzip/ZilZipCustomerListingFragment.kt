@@ -568,6 +568,11 @@ class ZilZipCustomerListingFragment :
         requireActivity().registerReceiver(mReceiver, filter)
     }
 
+    override fun onDetach() {
+        requireActivity().unregisterReceiver(mReceiver)
+        super.onDetach()
+    }
+
     private fun checkExtraStateIdle() {
         lifecycleScope.launch {
             homeActivityViewModel.callGifVisibility = false

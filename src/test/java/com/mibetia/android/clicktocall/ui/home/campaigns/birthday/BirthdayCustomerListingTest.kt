@@ -98,7 +98,7 @@ class BirthdayCustomerListingTest {
     }
 
     @Test
-    fun reasonsAreFetchedOnceADayAndOnlyTenDigitMobilesAreCalled() {
+    fun reasonsAreFetchedOnceADayOnlyTenDigitMobilesAreCalledAndAReopenedScreenCallsAlone() {
         open()
         tapCallOf("Abdul Rahman")
         assertEquals(app.activity.getString(R.string.invalid_mobile_num), ShadowToast.getTextOfLatestToast())
@@ -111,5 +111,7 @@ class BirthdayCustomerListingTest {
         app.tap("HNI Birthday")
         app.waitUntil("the customers again") { app.server.calls("HNIBirthdayDataListing").size == 2 }
         assertEquals(listOf("47"), app.server.calls("D2DC2CGetDDLValues").map { it.body.text("GroupID") })
+        call("Mariamma Thomas", 5)
+        assertEquals(2, app.server.calls("dial.c2cstatus").size)
     }
 }
