@@ -1263,6 +1263,7 @@ class WinbackCustomerListing : Hilt_WinbackCustomerListing<FragmentC2cCustomerli
             object : DialogInterface {
                 override fun okClick() {
                     callTopUpCustomerId = customerId
+                    callCustomerId = customerList[position!!].CUSTOMERID.toString()
                     customerName = name
                     customerMobile = mobile
 

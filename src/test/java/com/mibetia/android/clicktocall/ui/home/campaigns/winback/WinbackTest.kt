@@ -10,6 +10,7 @@ import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import com.mibetia.android.clicktocall.AppHarness
 import com.mibetia.android.clicktocall.R
+import com.mibetia.android.clicktocall.ui.home.campaigns.topup.PersonalLoanInterestedFragment
 import com.mibetia.android.clicktocall.ui.home.dashboard.DashBoardFragment
 import java.util.Calendar
 import org.junit.After
@@ -180,7 +181,7 @@ class WinbackTest {
     }
 
     @Test
-    fun saveFeedbackWithoutACallOpensTheSheetWithAThirtySecondCall() {
+    fun saveFeedbackWithoutACallOpensTheSheetWithAThirtySecondCallAndTheReferralNamesTheCardsCustomer() {
         openListing()
         tapInRow("LATHA PILLAI", R.id.btn_feedback_save)
         app.waitUntil("the reminder") { app.shows(app.activity.getString(R.string.save_feedback_after_calling)) }
@@ -191,5 +192,16 @@ class WinbackTest {
         app.tap("Save")
         app.waitUntil("the saved message") { app.shows(app.activity.getString(R.string.feedback_save)) }
         assertEquals(listOf("4002", "30"), sent("Click2CallTopUpFeedbacksave").single().let { listOf(it.text("TopupCustId"), it.text("CallDuration")) })
+        app.tap("OK")
+        app.waitUntil("the referral prompt") { app.shows(app.activity.getString(R.string.new_referral)) }
+        app.tap("No")
+        app.tap("Yes")
+        app.waitFor<PersonalLoanInterestedFragment>()
+        listOf(R.id.spinner_1, R.id.spinner_2, R.id.spinner_3).forEach { app.view<Spinner>(it).setSelection(1, false); app.idle() }
+        app.tap("Save")
+        app.waitUntil("the vehicle loan question") { app.shows(app.activity.getString(R.string.need_vehicle_loan)) }
+        app.tap("No")
+        app.waitUntil("the saved survey") { app.server.seed("topup").getAsJsonArray("surveys").size() == 1 }
+        assertEquals("880012", app.server.seed("topup").getAsJsonArray("surveys").rows().single().text("CustomerId"))
     }
 }
