@@ -763,22 +763,7 @@ class NcdCampaignCustomerListing :
                                 "",
                                 requireActivity().getString(R.string.feedback_save),
                                 AppConstantsC2C.COMMON_ALERT_OK,
-                                object : DialogInterface {
-                                    override fun okClick() {
-                                        // Close the feedback sheet and reset the call state
-                                        bottomSheetDialogFB.dismiss()
-                                        isBottomSheetOpen = false
-                                        viewBindingFeedbackDialogFB.spinnerFeedback.setSelection(0)
-                                        callTopUpCustomerId = ""
-                                        end_time = 0L
-                                        start_time = 0L
-                                        // The list is reloaded only after the user confirms the
-                                        // saved dialog.
-                                        getNcdCustomersList()
-                                    }
-
-                                    override fun cancelClick() {}
-                                }
+                                NcdCampaignCustomerListingFeedbackDialog(this)
                             )
                         }
                     } else {

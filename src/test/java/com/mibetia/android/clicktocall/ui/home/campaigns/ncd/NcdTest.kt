@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import stubserver.rows
 import stubserver.text
 
 /** NCD (dashboard 18, 10, 15): menu, buckets, active and inactive base listings, call and feedback. */
@@ -125,7 +126,7 @@ class NcdTest {
     }
 
     @Test
-    fun activeBaseCallThenInterestedWithAnAmountIsSaved() {
+    fun activeBaseCallThenInterestedWithAnAmountIsSavedAndTheReferralNamesTheCalledCustomer() {
         val screen = activeListing()
         assertTrue(app.shows("250000"))
         assertEquals("9847110001", call("Meera Pillai"))
@@ -141,7 +142,15 @@ class NcdTest {
         assertEquals("45", sent.text("CallDuration"))
         assertEquals("97101", app.server.feedbacks.single().body.text("TopupCustId"))
         app.tap("OK")
-        app.waitUntil("the list without the called customer") { app.reveal("Joseph Kurian") != null && app.reveal("Meera Pillai") == null }
+        app.waitUntil("the referral question") { app.shows("Do you want to add a new referral?") }
+        app.tap("Yes")
+        app.waitFor<ProductInterestedCustomersFragment>()
+        listOf(R.id.et_fist_name to "Meera", R.id.et_last_name to "Pillai", R.id.et_mobile_no to "9847110009", R.id.et_email to "meera@example.com",
+            R.id.et_city to "Kochi", R.id.et_pincode to "682003").forEach { (id, text) -> app.view<EditText>(id).setText(text) }
+        app.tap("Save")
+        app.waitUntil("the next-referral question") { app.shows(app.activity.getString(R.string.add_new_referral)) }
+        val referral = app.server.seed("topup").getAsJsonArray("referrals").rows().single()
+        assertEquals(listOf("4", "7101"), listOf("CampaignID", "CustomerID").map { referral.text(it) })
     }
 
     @Test
@@ -174,6 +183,10 @@ class NcdTest {
         app.waitUntil("the saved alert") { app.shows("Feedback saved successfully.") }
         val today = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(Date())
         assertEquals(today, saves().single().body.text("FollowupDate"))
+        app.tap("OK")
+        app.waitUntil("the referral question") { app.shows("Do you want to add a new referral?") }
+        app.tap("No")
+        app.waitUntil("the list without the called customer") { app.reveal("Meera Pillai") != null && app.reveal("Joseph Kurian") == null }
     }
 
     @Test
