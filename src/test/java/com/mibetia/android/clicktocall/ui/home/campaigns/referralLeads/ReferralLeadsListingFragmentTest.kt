@@ -9,6 +9,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mibetia.android.clicktocall.AppHarness
 import com.mibetia.android.clicktocall.R
+import com.mibetia.android.clicktocall.data.UserPreferences
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -33,6 +36,8 @@ class ReferralLeadsListingFragmentTest {
         app.tap("Referral Leads")
         app.waitFor<ReferralLeadsListingFragment>()
         app.waitUntil("the leads") { app.reveal("Nisha Kurian") != null }
+        // As on a device, the day's reasons are cached before a call ends.
+        app.waitUntil("the cached reasons") { runBlocking { UserPreferences(app.activity).referralLeadDate.first() } != null }
     }
 
     private fun card(name: String): View {
