@@ -719,7 +719,7 @@ class SurgicalStrikeGoldLoanLeadCreationFragment :
 
 
             binding.spinnerGender.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(p0: AdapterView<*>?, p1: View, p2: Int, p3: Long) {
+                override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
                     gender = value[p2].VALUE_DETID
                 }
 
