@@ -2,6 +2,7 @@ package stubserver
 
 import com.google.gson.JsonObject
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicInteger
@@ -20,6 +21,46 @@ fun StubServer.withSession(request: JsonObject, answer: (JsonObject) -> Any?): A
 /** The rows under [table]/[key] in whichever seed file holds them (a campaign's seed holds its buckets and dropdowns). */
 fun StubServer.seeded(table: String, key: String?): List<JsonObject> =
     state.keySet().firstNotNullOfOrNull { state.getAsJsonObject(it).getAsJsonObject(table)?.getAsJsonArray(key) }?.rows().orEmpty()
+
+/**
+ * The per-loan feedback save of campaign [campaignId] (renewal "2", RDV "11"): one FeedBackDetails row per loan of
+ * the customer, each stored as a feedback; the reasons are group [reasonGroup]'s and the short-call group 12's;
+ * "Promised to Pay" needs a PtpDate from today to two days on. The customer's last follow-up (LAST_*) is replaced.
+ */
+internal fun StubServer.perLoanFeedbackSave(campaignId: String, customers: List<JsonObject>, reasonGroup: String) {
+    on("Click2CallCustomerFeedbacksave") { request ->
+        if (request.text("CampaignId") != campaignId) return@on null
+        withSession(request) { user ->
+            val customer = customers.firstOrNull { it.text("CUSTOMERID") == request.text("CustomerId") && it.text("userId") == user.text("userId") }
+            val customerLoans = customer?.getAsJsonArray("loans")?.rows().orEmpty().mapNotNull { it.text("LOAN_ADVANCEID") }
+            val details = request.getAsJsonArray("FeedBackDetails")?.rows().orEmpty()
+            val missing = listOf("OrgUnitId", "CalledBy", "FeedbackStatus", "CalledOn", "MobileNumber").firstOrNull { request.text(it).isNullOrEmpty() }
+                ?: "CallStartTime".takeIf { details.any { it.text("CallStartTime").isNullOrEmpty() } }
+            val reason = (seeded("dropdowns", reasonGroup) + seeded("dropdowns", "12")).firstOrNull { it.text("VALUE_ID") == request.text("FeedbackStatus") }
+            val day = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+            val lastPtpDay = day.format(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 2) }.time)
+            when {
+                customer == null -> StubServer.error("701", "Unknown customer")
+                missing != null -> StubServer.error("701", "$missing is required")
+                reason == null -> StubServer.error("701", "Unknown feedback status")
+                details.mapNotNull { it.text("LoanAdvanceId") }.sorted() != customerLoans.sorted() -> StubServer.error("701", "One feedback per loan is required")
+                reason.text("LIST_VALUE") == "Promised to Pay" && details.any { it.text("PtpDate").orEmpty().take(10) !in today()..lastPtpDay } ->
+                    StubServer.error("701", "The promise date must be from today to two days on")
+                else -> {
+                    details.forEach { detail ->
+                        val body = request.deepCopy().apply { remove("FeedBackDetails"); detail.entrySet().forEach { add(it.key, it.value) } }
+                        feedbacks.add(StubServer.Feedback(campaignId, user.text("userId")!!, customer.text("CUSTOMERID")!!, today(), body))
+                    }
+                    customer.addProperty("LAST_CALLED_ON", SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(Date()))
+                    customer.addProperty("LAST_CALLED_BY", user.text("displayName"))
+                    customer.addProperty("LAST_FEEDBACK_STATUS", reason.text("LIST_VALUE"))
+                    customer.addProperty("LAST_FEEDBACK_REMARKS", request.text("FeedbackRemarks"))
+                    StubServer.ok(listOf(mapOf("name" to "FeedbackId", "Value" to details.size.toString())))
+                }
+            }
+        }
+    }
+}
 
 internal fun StubServer.coreMethods() {
     val core = seed("core")
