@@ -14,6 +14,11 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import java.util.Date
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import com.mibetia.android.clicktocall.data.UserPreferences
 import com.mibetia.android.clicktocall.data.network.CMDataSource
 import com.mibetia.android.clicktocall.data.network.RemoteDataSource
 import com.mibetia.android.clicktocall.ui.HomeActivity
@@ -146,6 +151,39 @@ class AppHarness(val server: StubServer = StubServer()) {
         while (!view!!.hasOnClickListeners() && view!!.parent is View) view = view!!.parent as View
         view!!.performClick()
         idle()
+    }
+
+    /** The row of the list that shows [name] (a customer's card). */
+    fun card(name: String): View {
+        var row = reveal(name) ?: throw AssertionError("No card for $name\n" + dump())
+        while (row.parent !is RecyclerView) row = row.parent as View
+        return row
+    }
+
+    /** Taps the view [id] on the card of [name]. */
+    fun tapOnCard(name: String, id: Int) {
+        card(name).findViewById<View>(id)!!.performClick()
+        idle()
+    }
+
+    /** Taps the view showing [text] on the card of [name], or the nearest of its parents that takes the tap. */
+    fun tapOnCard(name: String, text: String) {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var view = find(card(name))!!
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        idle()
+    }
+
+    /** Whether a text on the card of [name] contains [text]. */
+    fun cardShows(name: String, text: String) = texts(card(name) as ViewGroup).any { it.contains(text) }
+
+    /** Writes the settings from another thread while the main looper runs (the store may await an edit of the app's). */
+    fun settings(write: suspend UserPreferences.() -> Unit) {
+        @OptIn(DelicateCoroutinesApi::class)
+        val done = GlobalScope.async(Dispatchers.IO) { UserPreferences(RuntimeEnvironment.getApplication()).write() }
+        waitUntil("the settings written") { done.isCompleted }
     }
 
     /** Plays the phone: broadcasts the call's state as the device does (TelephonyManager.EXTRA_STATE_*). */

@@ -36,16 +36,9 @@ class BirthdayCustomerListingTest {
         app.waitUntil("the customers") { app.reveal("Mariamma Thomas") != null }
     }
 
-    private fun tapCallOf(name: String) {
-        var row = app.reveal(name)!!
-        while (row.findViewById<View>(R.id.tv_call) == null) row = row.parent as View
-        row.findViewById<View>(R.id.tv_call)!!.performClick()
-        app.idle()
-    }
-
     /** Calls [name] through the masking service; the call lasts [seconds]; returns once the sheet is up. */
     private fun call(name: String, seconds: Int) {
-        tapCallOf(name)
+        app.tapOnCard(name, R.id.tv_call)
         app.waitUntil("the masked call") { ShadowToast.getTextOfLatestToast() == app.activity.getString(R.string.answer_call_msg) }
         app.phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK)
         app.phoneState(TelephonyManager.EXTRA_STATE_IDLE)
@@ -100,7 +93,7 @@ class BirthdayCustomerListingTest {
     @Test
     fun reasonsAreFetchedOnceADayOnlyTenDigitMobilesAreCalledAndAReopenedScreenCallsAlone() {
         open()
-        tapCallOf("Abdul Rahman")
+        app.tapOnCard("Abdul Rahman", R.id.tv_call)
         assertEquals(app.activity.getString(R.string.invalid_mobile_num), ShadowToast.getTextOfLatestToast())
         assertTrue(app.server.calls("dial.click2call").isEmpty())
         call("Mariamma Thomas", 5)

@@ -35,14 +35,6 @@ class CRMLeadCampaignTest {
         app.waitUntil("the leads") { app.reveal(firstLead) != null }
     }
 
-    /** Taps the view [id] on the card of [name]. */
-    private fun tapOnCard(name: String, id: Int) {
-        var row = app.reveal(name)!!
-        while (row.parent !is RecyclerView) row = row.parent as View
-        row.findViewById<View>(id)!!.performClick()
-        app.idle()
-    }
-
     private fun cardShows(name: String, text: String): Boolean {
         var row = app.reveal(name) ?: return false
         while (row.parent !is RecyclerView) row = row.parent as View
@@ -57,7 +49,7 @@ class CRMLeadCampaignTest {
 
     /** A SIM call to [name]; returns once the feedback sheet is up. */
     private fun simCall(name: String) {
-        tapOnCard(name, R.id.tv_call)
+        app.tapOnCard(name, R.id.tv_call)
         app.waitUntil("the SIM call") { shadowOf(app.activity).peekNextStartedActivity() != null }
         assertEquals(Intent.ACTION_CALL, shadowOf(app.activity).nextStartedActivity.action)
         app.phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK)
@@ -93,17 +85,17 @@ class CRMLeadCampaignTest {
         assertTrue(app.reveal("Rahul Verma") != null && app.reveal("Sara Thomas") != null)
         assertTrue(app.reveal("Deepa Menon") == null && app.reveal("Arjun Pillai") == null)
         assertTrue(cardShows("Rahul Verma", "Assigned to call Centre"))
-        tapOnCard("Rahul Verma", R.id.btn_get_lead_status)
+        app.tapOnCard("Rahul Verma", R.id.btn_get_lead_status)
         app.waitUntil("the new status on the card") { cardShows("Rahul Verma", "Not Interested") }
         assertEquals("7002", app.server.calls("GetCRMLeadStatus").last().body.text("CRMLeadId"))
-        tapOnCard("Sara Thomas", R.id.btn_get_lead_status)
+        app.tapOnCard("Sara Thomas", R.id.btn_get_lead_status)
         app.waitUntil("the no-status alert") { app.shows(app.activity.getString(R.string.no_lead_status)) }
     }
 
     @Test
     fun maskedCallOpensTheSheetAndAnAppointmentSavesWithItsDate() {
         open()
-        tapOnCard("Rahul Verma", R.id.tv_call)
+        app.tapOnCard("Rahul Verma", R.id.tv_call)
         app.waitUntil("the masked call") { app.server.maskedCalls.isNotEmpty() }
         app.phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK)
         app.maskedCallLasted(42)

@@ -2,19 +2,10 @@ package com.mibetia.android.clicktocall.ui.home.campaigns.d2d
 
 import android.content.Intent
 import android.telephony.TelephonyManager
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Spinner
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.mibetia.android.clicktocall.AppHarness
 import com.mibetia.android.clicktocall.R
-import com.mibetia.android.clicktocall.data.UserPreferences
-import kotlinx.coroutines.DelicateCoroutinesApi
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -22,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.text
@@ -35,30 +25,11 @@ class DoorCollectionCustomerListingTest {
     @After
     fun close() = app.close()
 
-    /** Writes the settings from another thread while the main looper runs (the store may await an edit of the app's). */
-    private fun settings(write: suspend UserPreferences.() -> Unit) {
-        @OptIn(DelicateCoroutinesApi::class)
-        val done = GlobalScope.async(Dispatchers.IO) { UserPreferences(RuntimeEnvironment.getApplication()).write() }
-        app.waitUntil("the settings written") { done.isCompleted }
-    }
-
     private fun openList() {
         app.launch().waitUntil("the campaigns") { app.reveal("Door Collection") != null }
         app.tap("Door Collection")
         app.waitFor<DoorCollectionCustomerListingFragment>()
         app.waitUntil("the call-back customers") { app.reveal("Thomas Mathew") != null }
-    }
-
-    /** Taps the view showing [text] on the card of the customer [name]. */
-    private fun tapOnCard(name: String, text: String) {
-        var card = app.reveal(name)!!
-        while (card.parent !is RecyclerView) card = card.parent as View
-        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var view = find(card)!!
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-        app.idle()
     }
 
     private fun sheetOpen() = app.waitUntil("the feedback sheet") {
@@ -76,7 +47,7 @@ class DoorCollectionCustomerListingTest {
     @Test
     fun moreInfoShowsRelationshipAndFailureReason() {
         openList()
-        tapOnCard("Thomas Mathew", "More info")
+        app.tapOnCard("Thomas Mathew", "More info")
         app.waitUntil("the details") { app.reveal("Spouse") != null }
         assertTrue(app.reveal("OTP not received") != null)
     }
@@ -84,7 +55,7 @@ class DoorCollectionCustomerListingTest {
     @Test
     fun callPicksTheNumberAndAMaskedCallOpensTheSheetWithGroup33() {
         openList()
-        tapOnCard("Thomas Mathew", "Call")
+        app.tapOnCard("Thomas Mathew", "Call")
         app.pick(R.id.spinner_phone, "9846022222")
         app.tap("Save")
         // the provider rings the agent once the app has its answer (the toast asks to take the call)
@@ -101,7 +72,7 @@ class DoorCollectionCustomerListingTest {
     @Test
     fun feedbackWithoutACallAsksFirstThenOpensTheSheetWith30Seconds() {
         openList()
-        tapOnCard("Lakshmi Menon", "Feedback")
+        app.tapOnCard("Lakshmi Menon", "Feedback")
         app.waitUntil("the question") { app.shows(app.activity.getString(R.string.save_feedback_after_calling)) }
         app.tap(app.activity.getString(R.string.ok))
         sheetOpen()
@@ -114,7 +85,7 @@ class DoorCollectionCustomerListingTest {
     @Test
     fun savingFraudStoresAmountRemarkAndCashThenReloadsTheList() {
         openList()
-        tapOnCard("Thomas Mathew", "Feedback")
+        app.tapOnCard("Thomas Mathew", "Feedback")
         app.tap(app.activity.getString(R.string.ok))
         sheetOpen()
         app.pick(R.id.spinner_feedback, "Fraud")
@@ -135,7 +106,7 @@ class DoorCollectionCustomerListingTest {
     @Test
     fun fraudNeedsTheAmount() {
         openList()
-        tapOnCard("Thomas Mathew", "Feedback")
+        app.tapOnCard("Thomas Mathew", "Feedback")
         app.tap(app.activity.getString(R.string.ok))
         sheetOpen()
         app.pick(R.id.spinner_feedback, "Fraud")
@@ -148,13 +119,13 @@ class DoorCollectionCustomerListingTest {
     fun group33IsFetchedOncePerDayAndAStaleCacheIsFetchedAgain() {
         openList()
         assertEquals(1, app.server.calls("C2CGetMasterValues").size)
-        tapOnCard("Thomas Mathew", "Feedback")
+        app.tapOnCard("Thomas Mathew", "Feedback")
         app.tap(app.activity.getString(R.string.ok))
         sheetOpen()
         assertEquals(1, app.server.calls("C2CGetMasterValues").size)
         app.tap("Close")
-        settings { saveDoorCollectionDate("2020-01-01") }
-        tapOnCard("Thomas Mathew", "Feedback")
+        app.settings { saveDoorCollectionDate("2020-01-01") }
+        app.tapOnCard("Thomas Mathew", "Feedback")
         app.tap(app.activity.getString(R.string.ok))
         sheetOpen()
         assertEquals(2, app.server.calls("C2CGetMasterValues").size)
@@ -164,11 +135,11 @@ class DoorCollectionCustomerListingTest {
     fun aSouthCustomerIsCalledFromTheSimAndOnlyTenDigitsAreDialled() {
         app.server.seed("d2d").getAsJsonArray("customers")[1].asJsonObject.addProperty("ALTERNATE_MOB", "98460444")
         openList()
-        tapOnCard("Lakshmi Menon", "Call")
+        app.tapOnCard("Lakshmi Menon", "Call")
         app.tap("Save")
         val intent = shadowOf(app.activity).nextStartedActivity
         assertEquals(Intent.ACTION_CALL to "tel:9846033333", intent.action to intent.dataString)
-        tapOnCard("Lakshmi Menon", "Call")
+        app.tapOnCard("Lakshmi Menon", "Call")
         app.pick(R.id.spinner_phone, "98460444")
         app.tap("Save")
         assertEquals(app.activity.getString(R.string.invalid_mobile_num), ShadowToast.getTextOfLatestToast())

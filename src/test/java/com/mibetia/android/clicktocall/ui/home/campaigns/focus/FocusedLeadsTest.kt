@@ -44,18 +44,10 @@ class FocusedLeadsTest {
         app.waitUntil("the leads") { app.reveal("Nikhil Das") != null }
     }
 
-    /** Taps the view [id] in the row that shows [name]. */
-    private fun tapIn(name: String, id: Int) {
-        var row = app.reveal(name)!!
-        while (row.findViewById<View>(id) == null) row = row.parent as View
-        row.findViewById<View>(id)!!.performClick()
-        app.idle()
-    }
-
     private fun sheetIsUp() = app.dialog()?.findViewById<Spinner>(R.id.spinner_feedback)?.isShown == true
 
     private fun maskedCall(name: String, seconds: Int) {
-        tapIn(name, R.id.tv_call)
+        app.tapOnCard(name, R.id.tv_call)
         app.waitUntil("the masked call") { ShadowToast.getTextOfLatestToast() == app.activity.getString(R.string.answer_call_msg) }
         app.phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK)
         app.phoneState(TelephonyManager.EXTRA_STATE_IDLE)
@@ -93,7 +85,7 @@ class FocusedLeadsTest {
         assertTrue(app.reveal("Fathima Beevi") != null && app.reveal("George Kurian") != null)
         assertTrue(app.reveal("Sreeja Pillai") == null && app.reveal("Amit Khanna") == null)
         assertEquals("10101", app.server.calls("FocusCustomerList").last().body.text("AllocatedUserId"))
-        tapIn("Nikhil Das", R.id.btn_previous_followup)
+        app.tapOnCard("Nikhil Das", R.id.btn_previous_followup)
         app.waitUntil("the follow-ups") { app.reveal("Call back later") != null }
         assertTrue(app.shows("10-12-2026"))
         assertEquals("500001", app.server.calls("FocusCustomerFeedbackList").last().body.text("TopUpCustId"))
@@ -128,7 +120,7 @@ class FocusedLeadsTest {
             listOf("CampaignID", "LoanType", "FirstName", "LastName", "EmailID", "City", "Pincode", "MobileNumber").map { lead.text(it) })
         app.tap(app.activity.getString(R.string.ok))
         app.waitUntil("the list again") { app.server.calls("FocusCustomerList").size == 2 && app.dialog() == null }
-        tapIn("Nikhil Das", R.id.btn_previous_followup)
+        app.tapOnCard("Nikhil Das", R.id.btn_previous_followup)
         app.waitUntil("the saved follow-up") { app.reveal("Interested") != null }
     }
 
@@ -162,7 +154,7 @@ class FocusedLeadsTest {
     @Test
     fun unmaskedRegionsCallFromTheSimToTheDidExtensionOrMobileAndReasonsAreFetchedOncePerDay() {
         openTwoWheelerLeads()
-        tapIn("Fathima Beevi", R.id.tv_call)
+        app.tapOnCard("Fathima Beevi", R.id.tv_call)
         app.waitUntil("the SIM call") { shadowOf(app.activity).peekNextStartedActivity() != null }
         val intent = shadowOf(app.activity).nextStartedActivity
         assertEquals(Intent.ACTION_CALL, intent.action)
@@ -172,7 +164,7 @@ class FocusedLeadsTest {
         app.phoneState(TelephonyManager.EXTRA_STATE_IDLE)
         app.waitUntil("the feedback sheet") { sheetIsUp() }
         app.view<View>(R.id.btn_close_bottomsheet).performClick()
-        tapIn("George Kurian", R.id.tv_call)
+        app.tapOnCard("George Kurian", R.id.tv_call)
         app.waitUntil("the SIM call") { shadowOf(app.activity).peekNextStartedActivity() != null }
         assertEquals("tel:9847300013", shadowOf(app.activity).nextStartedActivity.dataString)
         assertTrue(app.server.calls("dial.click2call").isEmpty())

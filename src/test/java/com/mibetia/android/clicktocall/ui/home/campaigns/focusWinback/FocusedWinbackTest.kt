@@ -54,13 +54,6 @@ class FocusedWinbackTest {
         app.waitUntil("the customers") { app.reveal("Rajan Mathew") != null }
     }
 
-    private fun tapIn(name: String, id: Int) {
-        var row = app.reveal(name)!!
-        while (row.findViewById<View>(id) == null) row = row.parent as View
-        row.findViewById<View>(id)!!.performClick()
-        app.idle()
-    }
-
     private fun sheetIsUp() = app.dialog()?.findViewById<Spinner>(R.id.spinner_feedback)?.isShown == true
 
     /** The sheet's reasons before a call: those of the last group fetched at the start. */
@@ -76,7 +69,7 @@ class FocusedWinbackTest {
 
     private fun maskedCall(name: String, seconds: Int) {
         val before = startReasons()
-        tapIn(name, R.id.tv_call)
+        app.tapOnCard(name, R.id.tv_call)
         app.waitUntil("the masked call") { ShadowToast.getTextOfLatestToast() == app.activity.getString(R.string.answer_call_msg) }
         app.phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK)
         app.phoneState(TelephonyManager.EXTRA_STATE_IDLE)
@@ -120,9 +113,9 @@ class FocusedWinbackTest {
         }
         app.waitUntil("the new leads") { app.reveal("Rajan Mathew") != null }
         assertTrue(app.reveal("Leela Krishnan") != null && app.reveal("Vinod Menon") == null && app.reveal("Sunil Arora") == null)
-        tapIn("Rajan Mathew", R.id.btn_loan_details)
+        app.tapOnCard("Rajan Mathew", R.id.btn_loan_details)
         assertTrue(app.shows("120000") && app.shows("14-03-2025") && app.shows("02-11-2025"))
-        tapIn("Rajan Mathew", R.id.btn_previous_followup)
+        app.tapOnCard("Rajan Mathew", R.id.btn_previous_followup)
         assertTrue(app.shows("Call back later") && app.shows("Anita Joseph"))
     }
 
@@ -156,7 +149,7 @@ class FocusedWinbackTest {
         app.tap(app.activity.getString(R.string.ok))
         app.waitUntil("the list again") { app.server.calls("FocusWinbackCustomerList").size == 2 && app.dialog() == null }
         app.waitUntil("the customers") { app.reveal("Rajan Mathew") != null }
-        tapIn("Rajan Mathew", R.id.btn_previous_followup)
+        app.tapOnCard("Rajan Mathew", R.id.btn_previous_followup)
         assertTrue(app.shows("Promised to come"))
     }
 
@@ -190,7 +183,7 @@ class FocusedWinbackTest {
     fun unmaskedRegionCallsTheDidFromTheSimAndAShortCallOffersGroup12WithReasonsFetchedOncePerDay() {
         openNewLeads()
         val before = startReasons()
-        tapIn("Leela Krishnan", R.id.tv_call)
+        app.tapOnCard("Leela Krishnan", R.id.tv_call)
         app.waitUntil("the SIM call") { shadowOf(app.activity).peekNextStartedActivity() != null }
         assertEquals("tel:04844012345,211", shadowOf(app.activity).nextStartedActivity.dataString)
         app.phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK)

@@ -2,11 +2,7 @@ package com.mibetia.android.clicktocall.ui.home.campaigns.homeloan
 
 import android.content.Intent
 import android.telephony.TelephonyManager
-import android.view.View
-import android.view.ViewGroup
 import android.widget.Spinner
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.mibetia.android.clicktocall.AppHarness
 import com.mibetia.android.clicktocall.R
 import org.junit.After
@@ -35,21 +31,9 @@ class HomeLoanCustomerListingTest {
         app.waitUntil("the customers") { app.reveal("Meera Pillai") != null }
     }
 
-    /** Taps the view showing [text] on the card of the customer [name]. */
-    private fun tapOnCard(name: String, text: String) {
-        var card = app.reveal(name)!!
-        while (card.parent !is RecyclerView) card = card.parent as View
-        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var view = find(card)!!
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-        app.idle()
-    }
-
     /** Calls Meera (North, masked) and ends the call; the sheet opens with group 52's reasons. */
     private fun maskedCall() {
-        tapOnCard("Meera Pillai", "Call")
+        app.tapOnCard("Meera Pillai", "Call")
         // the provider rings the agent once the app has its answer (the toast asks to take the call)
         app.waitUntil("the masked call") { ShadowToast.getTextOfLatestToast() == app.activity.getString(R.string.answer_call_msg) }
         app.phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK)
@@ -69,7 +53,7 @@ class HomeLoanCustomerListingTest {
     @Test
     fun callGoesMaskedForNorthAndFromTheSimForSouthThenTheSheetOpens() {
         openList()
-        tapOnCard("George Varghese", "Call")
+        app.tapOnCard("George Varghese", "Call")
         val intent = shadowOf(app.activity).nextStartedActivity
         assertEquals(Intent.ACTION_CALL to "tel:9895022222", intent.action to intent.dataString)
         maskedCall()
@@ -97,12 +81,12 @@ class HomeLoanCustomerListingTest {
     fun aRefusedMaskedCallShowsItsMessageAndNoSheetAndThePlaceholderIsRefused() {
         app.server.seed("core").getAsJsonArray("users")[0].asJsonObject.getAsJsonObject("cbs").addProperty("MOBILE_NUMBER", "98470")
         openList()
-        tapOnCard("Meera Pillai", "Call")
+        app.tapOnCard("Meera Pillai", "Call")
         app.waitUntil("the provider's message") { app.shows("Invalid caller or receiver") }
         app.tap(app.activity.getString(R.string.ok))
         app.phoneState(TelephonyManager.EXTRA_STATE_IDLE)
         assertTrue(app.server.maskedCalls.isEmpty() && app.dialog()?.findViewById<Spinner>(R.id.spinner_feedback) == null)
-        tapOnCard("George Varghese", "Call")
+        app.tapOnCard("George Varghese", "Call")
         app.phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK)
         Thread.sleep(1100)
         app.phoneState(TelephonyManager.EXTRA_STATE_IDLE)

@@ -40,19 +40,11 @@ class BigLoansTest {
         return app.waitFor<BigLoansCustomerListing>().also { app.waitUntil("the customers") { app.reveal("Joseph Varghese") != null } }
     }
 
-    /** Clicks the view [id] on the card of the customer [name]. */
-    private fun onCard(name: String, id: Int) {
-        var card = app.reveal(name) ?: throw AssertionError("No card of $name\n" + app.dump())
-        while (card.id != R.id.card_customer_list) card = card.parent as View
-        card.findViewById<View>(id)!!.performClick()
-        app.idle()
-    }
-
     /** Calls [name] through the masking service as a call of [seconds] and waits for the feedback sheet. */
     private fun maskedCall(name: String, seconds: Int) {
         val placed = app.server.maskedCalls.size
         ShadowToast.reset()
-        onCard(name, R.id.tv_call)
+        app.tapOnCard(name, R.id.tv_call)
         app.waitUntil("the masked call") { app.server.maskedCalls.size > placed }
         app.waitUntil("the call's answer") { ShadowToast.getTextOfLatestToast() == app.activity.getString(R.string.answer_call_msg) }
         app.phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK)
@@ -82,7 +74,7 @@ class BigLoansTest {
     @Test
     fun expandingACustomerShowsItsLoans() {
         openBucket()
-        onCard("Joseph Varghese", R.id.btn_loan_details)
+        app.tapOnCard("Joseph Varghese", R.id.btn_loan_details)
         app.waitUntil("the loans") { app.shows("Big Loan Premium") }
         assertTrue(app.shows("6200000") && app.shows("5400000"))
         assertEquals("880101", app.server.calls("GetBigLoanCustomerDetails").last().body.text("CustomerId"))
@@ -91,7 +83,7 @@ class BigLoansTest {
     @Test
     fun callToAnUnmaskedRegionLoadsTheLoansThenDialsTheSim() {
         openBucket()
-        onCard("Meera Pillai", R.id.tv_call)
+        app.tapOnCard("Meera Pillai", R.id.tv_call)
         app.waitUntil("the SIM call") { shadowOf(app.activity).peekNextStartedActivity()?.action == Intent.ACTION_CALL }
         assertEquals("tel:9847200002", shadowOf(app.activity).nextStartedActivity.dataString)
         assertEquals("880102", app.server.calls("GetBigLoanCustomerDetails").last().body.text("CustomerId"))

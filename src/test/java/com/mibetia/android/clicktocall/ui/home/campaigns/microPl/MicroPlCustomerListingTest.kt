@@ -49,14 +49,6 @@ class MicroPlCustomerListingTest {
         app.waitUntil("the customers") { app.reveal("Suresh Nair") != null }
     }
 
-    /** Presses the button [id] on the card of customer [name]. */
-    private fun press(name: String, id: Int) {
-        var card = app.reveal(name) ?: throw AssertionError("No card for $name\n" + app.dump())
-        while (card.parent !is RecyclerView) card = card.parent as View
-        card.findViewById<View>(id)!!.performClick()
-        app.idle()
-    }
-
     private fun sheet(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it is BottomSheetDialog && it.isShowing }
 
     private fun waitForSheet(): Dialog {
@@ -75,14 +67,14 @@ class MicroPlCustomerListingTest {
         assertTrue(app.shows("120 Rs") && app.shows("1.1 %") && app.shows("85000 Rs") && app.shows("12 Months"))
         assertTrue(app.reveal("Lakshmi Menon") != null && app.reveal("Joseph Varghese") != null)
         assertNull("another user's customer", app.reveal("Ravi Sharma"))
-        press("Suresh Nair", R.id.btn_previous_followup)
+        app.tapOnCard("Suresh Nair", R.id.btn_previous_followup)
         assertTrue(app.dump(), app.shows("Call back later") && app.shows("10-12-2026") && app.shows("Anita Joseph"))
     }
 
     @Test
     fun aMaskedCallRingsTheAgentThenTheCustomerAndItsEndOpensTheSheetWithGroup48sReasons() {
         open()
-        press("Suresh Nair", R.id.tv_call)
+        app.tapOnCard("Suresh Nair", R.id.tv_call)
         app.waitUntil("the masked call") { app.server.maskedCalls.isNotEmpty() }
         val call = app.server.maskedCalls.values.single()
         assertEquals("9847000001" to "9847100021", call.caller to call.receiver)
@@ -103,11 +95,11 @@ class MicroPlCustomerListingTest {
     @Test
     fun saveFeedbackWithoutACallAsksFirstThenOpensTheSheetWithAThirtySecondCall() {
         open()
-        press("Lakshmi Menon", R.id.btn_feedback_save)
+        app.tapOnCard("Lakshmi Menon", R.id.btn_feedback_save)
         assertTrue(app.shows(app.activity.getString(R.string.save_feedback_after_calling)))
         app.tap(app.activity.getString(R.string.cancel))
         assertNull(sheet())
-        press("Lakshmi Menon", R.id.btn_feedback_save)
+        app.tapOnCard("Lakshmi Menon", R.id.btn_feedback_save)
         app.tap(app.activity.getString(R.string.ok))
         waitForSheet()
         app.tap("Save")
@@ -118,7 +110,7 @@ class MicroPlCustomerListingTest {
     @Test
     fun saveStoresTheLoanValueShowsItAsTheLastFollowUpAndAFailedSaveLeavesTheSheetUsable() {
         open()
-        press("Lakshmi Menon", R.id.btn_feedback_save)
+        app.tapOnCard("Lakshmi Menon", R.id.btn_feedback_save)
         app.tap(app.activity.getString(R.string.ok))
         val sheet = waitForSheet()
         val save = sheet.findViewById<View>(R.id.btn_save_bottomsheet)!!
@@ -139,14 +131,14 @@ class MicroPlCustomerListingTest {
         val shown = app.view<RecyclerView>(R.id.customerlisting_recycler_view).adapter
         app.tap(app.activity.getString(R.string.ok))
         app.waitUntil("the list again") { app.view<RecyclerView>(R.id.customerlisting_recycler_view).adapter !== shown }
-        press("Lakshmi Menon", R.id.btn_previous_followup)
+        app.tapOnCard("Lakshmi Menon", R.id.btn_previous_followup)
         assertTrue(app.dump(), app.shows("Not interested") && app.shows("Anita Joseph"))
     }
 
     @Test
     fun theRegionChoosesMaskedOrSimAndANumberOfOtherThanTenDigitsIsNotCalled() {
         open()
-        press("Lakshmi Menon", R.id.tv_call)
+        app.tapOnCard("Lakshmi Menon", R.id.tv_call)
         app.waitUntil("the SIM call") { shadowOf(app.activity).peekNextStartedActivity() != null }
         val intent = shadowOf(app.activity).nextStartedActivity
         assertEquals(Intent.ACTION_CALL to "tel:9847100022", intent.action to intent.dataString)
@@ -157,7 +149,7 @@ class MicroPlCustomerListingTest {
         app.phoneState(TelephonyManager.EXTRA_STATE_IDLE)
         waitForSheet()
         sheet()!!.findViewById<View>(R.id.btn_close_bottomsheet)!!.performClick()
-        press("Joseph Varghese", R.id.tv_call)
+        app.tapOnCard("Joseph Varghese", R.id.tv_call)
         assertEquals(app.activity.getString(R.string.invalid_mobile_num), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(app.activity).peekNextStartedActivity())
         assertTrue(app.server.calls("dial.click2call").isEmpty())

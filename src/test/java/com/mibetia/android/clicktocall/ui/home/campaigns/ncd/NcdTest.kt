@@ -46,9 +46,7 @@ class NcdTest {
 
     /** Taps Call on the card of [name] and returns the number the SIM call dials. */
     private fun call(name: String): String {
-        var card = app.reveal(name)!!
-        while (card.id != R.id.card_customer_list) card = card.parent as View
-        card.findViewById<View>(R.id.tv_call)!!.performClick()
+        app.tapOnCard(name, R.id.tv_call)
         val intent = shadowOf(app.activity).nextStartedActivity
         assertEquals(Intent.ACTION_CALL, intent.action)
         return intent.data!!.schemeSpecificPart

@@ -4,10 +4,7 @@ import android.app.DatePickerDialog
 import android.content.Intent
 import android.telephony.TelephonyManager
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Spinner
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.mibetia.android.clicktocall.AppHarness
 import com.mibetia.android.clicktocall.R
 import com.mibetia.android.clicktocall.data.responses.GetDDLValuesResponse
@@ -42,29 +39,9 @@ class RDVCustomerListingTest {
         app.waitUntil("the customers") { app.reveal("Lakshmi Devi") != null }
     }
 
-    private fun card(name: String): View {
-        var row = app.reveal(name)!!
-        while (row.parent !is RecyclerView) row = row.parent as View
-        return row
-    }
-
-    private fun tapOnCard(name: String, id: Int) {
-        card(name).findViewById<View>(id)!!.performClick()
-        app.idle()
-    }
-
-    private fun cardShows(name: String, text: String): Boolean {
-        fun texts(v: View): List<String> = when (v) {
-            is TextView -> listOf(v.text.toString())
-            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-        return texts(card(name)).any { it.contains(text) }
-    }
-
     private fun viewLoans(name: String, amount: String) {
-        tapOnCard(name, R.id.btn_loan_details)
-        app.waitUntil("the loans") { cardShows(name, amount) }
+        app.tapOnCard(name, R.id.btn_loan_details)
+        app.waitUntil("the loans") { app.cardShows(name, amount) }
         app.waitUntil("the viewed customer stored") { runBlocking { UserPreferences(app.activity).loanClickedCustomerID.first() }.isNullOrEmpty().not() }
     }
 
@@ -82,21 +59,21 @@ class RDVCustomerListingTest {
         open()
         assertTrue(app.reveal("Mohan Das") != null && app.reveal("Farhan Ali") == null)
         viewLoans("Lakshmi Devi", "85000")
-        assertTrue(cardShows("Lakshmi Devi", "40000"))
-        tapOnCard("Lakshmi Devi", R.id.btn_previous_followup)
-        app.waitUntil("the previous follow-up") { cardShows("Lakshmi Devi", "Promised to Pay") }
-        assertTrue(cardShows("Lakshmi Devi", "Anita Joseph"))
+        assertTrue(app.cardShows("Lakshmi Devi", "40000"))
+        app.tapOnCard("Lakshmi Devi", R.id.btn_previous_followup)
+        app.waitUntil("the previous follow-up") { app.cardShows("Lakshmi Devi", "Promised to Pay") }
+        assertTrue(app.cardShows("Lakshmi Devi", "Anita Joseph"))
     }
 
     @Test
     fun callWaitsForTheLoansAndALongMaskedCallSavesAPromiseForEachLoan() {
         open()
-        tapOnCard("Lakshmi Devi", R.id.tv_call)
+        app.tapOnCard("Lakshmi Devi", R.id.tv_call)
         app.waitUntil("the view-loans alert") { app.shows(app.activity.getString(R.string.view_loan_details_before_call)) }
         assertNull(shadowOf(app.activity).nextStartedActivity)
         app.tap(app.activity.getString(R.string.ok))
         viewLoans("Lakshmi Devi", "85000")
-        tapOnCard("Lakshmi Devi", R.id.tv_call)
+        app.tapOnCard("Lakshmi Devi", R.id.tv_call)
         app.waitUntil("the masked call") { app.server.maskedCalls.isNotEmpty() }
         app.phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK)
         app.maskedCallLasted(45)
@@ -126,7 +103,7 @@ class RDVCustomerListingTest {
     fun aShortSimCallGetsTheShortCallReasons() {
         open()
         viewLoans("Mohan Das", "120000")
-        tapOnCard("Mohan Das", R.id.tv_call)
+        app.tapOnCard("Mohan Das", R.id.tv_call)
         app.waitUntil("the SIM call") { shadowOf(app.activity).peekNextStartedActivity() != null }
         assertEquals(Intent.ACTION_CALL, shadowOf(app.activity).nextStartedActivity.action)
         app.phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK)

@@ -3,10 +3,7 @@ package com.mibetia.android.clicktocall.ui.home.campaigns.referralLeads
 import android.content.Intent
 import android.telephony.TelephonyManager
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Spinner
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.mibetia.android.clicktocall.AppHarness
 import com.mibetia.android.clicktocall.R
 import com.mibetia.android.clicktocall.data.UserPreferences
@@ -40,39 +37,19 @@ class ReferralLeadsListingFragmentTest {
         app.waitUntil("the cached reasons") { runBlocking { UserPreferences(app.activity).referralLeadDate.first() } != null }
     }
 
-    private fun card(name: String): View {
-        var row = app.reveal(name)!!
-        while (row.parent !is RecyclerView) row = row.parent as View
-        return row
-    }
-
-    private fun tapOnCard(name: String, id: Int) {
-        card(name).findViewById<View>(id)!!.performClick()
-        app.idle()
-    }
-
-    private fun cardShows(name: String, text: String): Boolean {
-        fun texts(v: View): List<String> = when (v) {
-            is TextView -> listOf(v.text.toString())
-            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-        return texts(card(name)).any { it.contains(text) }
-    }
-
     @Test
     fun listsTheAgentsLeadsAndExpandingOneShowsItsFollowUps() {
         open()
         assertTrue(app.reveal("Vivek Shenoy") != null && app.reveal("Geetha Rao") == null)
-        tapOnCard("Nisha Kurian", R.id.btn_previous_followup)
-        app.waitUntil("the follow-ups") { cardShows("Nisha Kurian", "Call back later") }
+        app.tapOnCard("Nisha Kurian", R.id.btn_previous_followup)
+        app.waitUntil("the follow-ups") { app.cardShows("Nisha Kurian", "Call back later") }
         assertEquals("L6001", app.server.calls("FetchFeedbackDetailsByLead").last().body.text("LeadId"))
     }
 
     @Test
     fun aSimCallOpensGroup14AndTheSavedFeedbackShowsAfterTheReload() {
         open()
-        tapOnCard("Nisha Kurian", R.id.tv_call)
+        app.tapOnCard("Nisha Kurian", R.id.tv_call)
         assertEquals(Intent.ACTION_CALL, shadowOf(app.activity).nextStartedActivity.action)
         app.phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK)
         Thread.sleep(1100)
@@ -88,8 +65,8 @@ class ReferralLeadsListingFragmentTest {
         }
         app.tap(app.activity.getString(R.string.ok))
         app.waitUntil("the reloaded list") { app.dialog() == null && app.server.calls("FetchLeadDetailsAgentWise").size == 2 }
-        tapOnCard("Nisha Kurian", R.id.btn_previous_followup)
-        app.waitUntil("the new follow-up") { cardShows("Nisha Kurian", "Interested") }
+        app.tapOnCard("Nisha Kurian", R.id.btn_previous_followup)
+        app.waitUntil("the new follow-up") { app.cardShows("Nisha Kurian", "Interested") }
         // the reasons were fetched once today; the sheet took them from the daily cache
         assertEquals(1, app.server.calls("D2DC2CGetDDLValues").count { it.body.text("GroupID") == "14" })
     }
@@ -97,7 +74,7 @@ class ReferralLeadsListingFragmentTest {
     @Test
     fun aNumberThatIsNotTenDigitsIsNotDialled() {
         open()
-        tapOnCard("Vivek Shenoy", R.id.tv_call)
+        app.tapOnCard("Vivek Shenoy", R.id.tv_call)
         assertEquals(app.activity.getString(R.string.invalid_mobile_num), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(app.activity).nextStartedActivity)
     }

@@ -57,17 +57,9 @@ class RenewalTest {
 
     private fun names() = app.texts().filter { it in setOf("Vinod Menon", "Sneha Das", "Ajay Nair", "Fathima Beevi", "Ravi Shankar") }
 
-    /** Taps the button [id] on the card of [name]. */
-    private fun onCard(name: String, id: Int) {
-        var card = app.reveal(name)!!
-        while (card.id != R.id.card_customer_list) card = card.parent as View
-        card.findViewById<View>(id)!!.performClick()
-        app.idle()
-    }
-
     private fun loans(name: String) {
         val asked = app.server.calls("Get_NPA_PNPA_Loans").size
-        onCard(name, R.id.btn_loan_details)
+        app.tapOnCard(name, R.id.btn_loan_details)
         app.waitUntil("the loans") { app.server.calls("Get_NPA_PNPA_Loans").size > asked && app.reveal("More details") != null }
         val viewed = app.server.calls("Get_NPA_PNPA_Loans").last().body.text("CustomerId")
         app.waitUntil("the viewed customer stored") { runBlocking { UserPreferences(app.activity).loanClickedCustomerID.first() } == viewed }
@@ -169,7 +161,7 @@ class RenewalTest {
     fun maskedCallOpensTheSheetForItsLengthAndPromisedToPayIsSavedPerLoanWithItsDate() {
         val screen = listing()
         loans("Vinod Menon")
-        onCard("Vinod Menon", R.id.tv_call)
+        app.tapOnCard("Vinod Menon", R.id.tv_call)
         app.waitUntil("the masked call") { app.server.maskedCalls.isNotEmpty() }
         val call = app.server.maskedCalls.values.single()
         assertEquals("9847000001 9847330001", call.caller + " " + call.receiver)
@@ -202,13 +194,13 @@ class RenewalTest {
     @Test
     fun callNeedsTheCallersLoansViewedAndASimCallOffersTheReasonsForItsLength() {
         val screen = listing()
-        onCard("Sneha Das", R.id.tv_call)
+        app.tapOnCard("Sneha Das", R.id.tv_call)
         alert("Please view the loan details before calling.")
         loans("Vinod Menon")
-        onCard("Sneha Das", R.id.tv_call)
+        app.tapOnCard("Sneha Das", R.id.tv_call)
         alert("Please view the loan details before calling.")
         loans("Sneha Das")
-        onCard("Sneha Das", R.id.tv_call)
+        app.tapOnCard("Sneha Das", R.id.tv_call)
         app.waitUntil("the SIM call") { shadowOf(app.activity).peekNextStartedActivity() != null }
         val intent = shadowOf(app.activity).nextStartedActivity
         assertEquals(Intent.ACTION_CALL, intent.action)
@@ -219,7 +211,7 @@ class RenewalTest {
         app.view<View>(R.id.btn_close_bottomsheet).performClick()
         app.waitUntil("the list again") { app.server.calls("Get_NPA_PNPA_Customer").size > listed && app.reveal("More details") == null }
         loans("Sneha Das")
-        onCard("Sneha Das", R.id.tv_call)
+        app.tapOnCard("Sneha Das", R.id.tv_call)
         simCall(screen, 12)
         assertEquals(listOf("Will renew", "Promised to Pay", "Refused to pay"), reasons())
     }
@@ -227,10 +219,10 @@ class RenewalTest {
     @Test
     fun feedbackWithoutACallAsksFirstThenOpensTheSheetAndSaves() {
         listing()
-        onCard("Vinod Menon", R.id.btn_feedback_save)
+        app.tapOnCard("Vinod Menon", R.id.btn_feedback_save)
         alert("Please view the loan details before saving the feedback.")
         loans("Vinod Menon")
-        onCard("Vinod Menon", R.id.btn_feedback_save)
+        app.tapOnCard("Vinod Menon", R.id.btn_feedback_save)
         app.waitUntil("the question") { app.shows("Please save the feedback after calling.") }
         app.tap("OK")
         sheetShown()

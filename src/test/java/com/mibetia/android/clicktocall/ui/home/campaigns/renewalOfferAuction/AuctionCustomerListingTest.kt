@@ -8,7 +8,6 @@ import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mibetia.android.clicktocall.AppHarness
 import com.mibetia.android.clicktocall.R
@@ -51,9 +50,7 @@ class AuctionCustomerListingTest {
         app.tap("Renewal Offer Auction")
         app.waitFor<AuctionCustomerListingFragment>()
         app.waitUntil("the customers") { app.reveal(name) != null }
-        var card = app.reveal(name)!!
-        while (card.parent !is RecyclerView) card = card.parent as View
-        card.findViewById<View>(R.id.tv_show_advice)!!.performClick()
+        app.tapOnCard(name, R.id.tv_show_advice)
         app.waitFor<AuctionListDetailFragment>()
         app.waitUntil("the loans") { app.reveal("No data found") != null || app.reveal("Loan number") != null }
     }

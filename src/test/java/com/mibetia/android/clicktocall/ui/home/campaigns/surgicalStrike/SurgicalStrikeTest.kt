@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.Spinner
-import androidx.recyclerview.widget.RecyclerView
 import com.mibetia.android.clicktocall.AppHarness
 import com.mibetia.android.clicktocall.R
 import com.mibetia.android.clicktocall.ui.home.dashboard.DashBoardFragment
@@ -50,10 +49,7 @@ class SurgicalStrikeTest {
     /** Taps the view [id] in the listing's row of [name]. */
     private fun tapInRow(name: String, id: Int) {
         app.waitUntil(name) { app.reveal(name) != null }
-        var row = app.reveal(name)!!
-        while (row.parent !is RecyclerView) row = row.parent as View
-        row.findViewById<View>(id)!!.performClick()
-        app.idle()
+        app.tapOnCard(name, id)
     }
 
     /** Picks as the user does: the spinner reports the selection after its layout, with the selected view. */

@@ -7,7 +7,6 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
-import androidx.recyclerview.widget.RecyclerView
 import com.mibetia.android.clicktocall.AppHarness
 import com.mibetia.android.clicktocall.R
 import com.mibetia.android.clicktocall.data.UserPreferences
@@ -49,10 +48,10 @@ class ReferralFormsTest {
         app.tap("57 paisa scheme")
         app.waitFor<TopUpCustomerListing>()
         app.waitUntil("the customers") { app.reveal("Joseph Kurian") != null }
-        press(R.id.btn_loan_details)
+        app.tapOnCard("Joseph Kurian", R.id.btn_loan_details)
         val preferences = UserPreferences(app.activity)
         app.waitUntil("the loans") { runBlocking { preferences.loanClickedTopUpCustomerID.first() } == "7002" }
-        press(R.id.tv_call)
+        app.tapOnCard("Joseph Kurian", R.id.tv_call)
         app.tap("Send OTP")
         app.waitUntil("the SIM call") { shadowOf(app.activity).peekNextStartedActivity() != null }
         app.phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK)
@@ -66,13 +65,6 @@ class ReferralFormsTest {
             app.waitUntil("a referral prompt") { app.reveal(answer) != null }
             app.tap(answer)
         }
-    }
-
-    private fun press(id: Int) {
-        var card = app.reveal("Joseph Kurian")!!
-        while (card.parent !is RecyclerView) card = card.parent as View
-        card.findViewById<View>(id)!!.performClick()
-        app.idle()
     }
 
     private fun field(id: Int) = app.activity.findViewById<EditText>(id)!!
@@ -207,10 +199,7 @@ class ReferralFormsTest {
         app.tap("Matured, not reinvested")
         val screen = app.waitFor<NcdInactiveBaseCustomerListingFragment>()
         app.waitUntil("the customers") { app.reveal("Rahul Varma") != null }
-        var card = app.reveal("Rahul Varma")!!
-        while (card.id != R.id.card_customer_list) card = card.parent as View
-        card.findViewById<View>(R.id.tv_call)!!.performClick()
-        app.idle()
+        app.tapOnCard("Rahul Varma", R.id.tv_call)
         app.phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK)
         screen.javaClass.getDeclaredField("start_time").apply { isAccessible = true }.setLong(screen, System.currentTimeMillis() - 45000L)
         app.phoneState(TelephonyManager.EXTRA_STATE_IDLE)

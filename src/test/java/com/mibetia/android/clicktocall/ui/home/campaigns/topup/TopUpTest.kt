@@ -57,17 +57,9 @@ class TopUpTest {
         app.waitUntil("the customers") { app.reveal(first) != null }
     }
 
-    /** Presses the button [id] on the card of customer [name]. */
-    private fun press(name: String, id: Int) {
-        var card = app.reveal(name) ?: throw AssertionError("No card for $name\n" + app.dump())
-        while (card.parent !is RecyclerView) card = card.parent as View
-        card.findViewById<View>(id)!!.performClick()
-        app.idle()
-    }
-
     /** Opens the customer's loans and waits until the app has stored them as viewed. */
     private fun viewLoans(name: String, customerId: String, topupCustId: String) {
-        press(name, R.id.btn_loan_details)
+        app.tapOnCard(name, R.id.btn_loan_details)
         val preferences = UserPreferences(app.activity)
         app.waitUntil("the loans of $name") {
             runBlocking { preferences.loanClickedTopUpCustomerID.first() == customerId && preferences.topUpLoanClickedCustomerID.first() == topupCustId }
@@ -96,7 +88,7 @@ class TopUpTest {
 
     /** Calls [name] (loans viewed) and sends the OTP for the loan at [loan] in the sheet. */
     private fun callAndSendOtp(name: String, loan: Int = 0) {
-        press(name, R.id.tv_call)
+        app.tapOnCard(name, R.id.tv_call)
         val sheet = waitForSheet()
         choose(sheet, R.id.spinner_loan_details, loan)
         sheet.findViewById<View>(R.id.btn_send_otp)!!.performClick()
@@ -166,7 +158,7 @@ class TopUpTest {
         // The referral prompts, declined, end with the list again, which shows the stored feedback.
         repeat(3) { app.waitUntil("a referral prompt") { app.reveal("No") != null }; app.tap("No") }
         app.waitUntil("the list again") { list.adapter !== before && app.reveal("Meera Pillai") != null }
-        press("Meera Pillai", R.id.btn_previous_followup)
+        app.tapOnCard("Meera Pillai", R.id.btn_previous_followup)
         assertTrue(app.dump(), app.shows("Call back later") && app.shows("Anita Joseph"))
         // The next call, by SIM, is timed from its own start: 1 s, so the short-call list (group 12).
         viewLoans("Joseph Kurian", "7002", "3102")
@@ -187,7 +179,7 @@ class TopUpTest {
     fun theTopUpButtonVerifiesTheCustomersOtpAndAmountWithTheServer() {
         open(bucket = "OTP sent - top-up pending", first = "Sunil Varma")
         viewLoans("Sunil Varma", "7006", "3106")
-        press("Sunil Varma", R.id.tv_topup)
+        app.tapOnCard("Sunil Varma", R.id.tv_topup)
         val sheet = waitForSheet()
         sheet.findViewById<EditText>(R.id.edt_amount)!!.setText("25000")
         sheet.findViewById<EditText>(R.id.edt_otp)!!.setText("111111")
@@ -207,18 +199,18 @@ class TopUpTest {
     @Test
     fun callsAndSavesNeedTheLoansViewedATenDigitNumberAndInterestedNeedsTheOtpSent() {
         open()
-        press("Meera Pillai", R.id.tv_call)
+        app.tapOnCard("Meera Pillai", R.id.tv_call)
         assertTrue(app.shows(app.activity.getString(R.string.view_loan_details_before_call)))
         app.tap(app.activity.getString(R.string.ok))
-        press("Meera Pillai", R.id.btn_feedback_save)
+        app.tapOnCard("Meera Pillai", R.id.btn_feedback_save)
         app.waitUntil("the refusal") { app.shows(app.activity.getString(R.string.view_loan_details_before_saving_feedback)) }
         app.tap(app.activity.getString(R.string.ok))
         viewLoans("Anil Kumar", "7003", "3103")
-        press("Anil Kumar", R.id.tv_call)
+        app.tapOnCard("Anil Kumar", R.id.tv_call)
         assertEquals(app.activity.getString(R.string.invalid_mobile_num), ShadowToast.getTextOfLatestToast())
         // A save from the card, without a call: "Interested" is refused until an OTP was sent.
         viewLoans("Meera Pillai", "7001", "3101")
-        press("Meera Pillai", R.id.btn_feedback_save)
+        app.tapOnCard("Meera Pillai", R.id.btn_feedback_save)
         app.waitUntil("the question") { app.shows(app.activity.getString(R.string.save_feedback_after_calling)) }
         app.tap(app.activity.getString(R.string.ok))
         val sheet = waitForSheet()

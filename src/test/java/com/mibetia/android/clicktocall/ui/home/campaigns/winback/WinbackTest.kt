@@ -7,7 +7,6 @@ import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
-import androidx.recyclerview.widget.RecyclerView
 import com.mibetia.android.clicktocall.AppHarness
 import com.mibetia.android.clicktocall.R
 import com.mibetia.android.clicktocall.ui.home.campaigns.topup.PersonalLoanInterestedFragment
@@ -44,13 +43,6 @@ class WinbackTest {
         app.waitUntil("the customers") { app.shows("SUNIL KUMAR") }
     }
 
-    private fun tapInRow(name: String, id: Int) {
-        var row = app.reveal(name) ?: throw AssertionError("No row $name\n" + app.dump())
-        while (row.parent !is RecyclerView) row = row.parent as View
-        row.findViewById<View>(id)!!.performClick()
-        app.idle()
-    }
-
     /** Picks as the user does: the spinner reports the selection after its layout, with the selected view. */
     private fun pick(id: Int, text: String) {
         val spinner = app.view<Spinner>(id)
@@ -65,7 +57,7 @@ class WinbackTest {
     private fun maskedSeconds() = app.server.maskedCalls.values.single().let { ((it.end!!.time - it.start.time) / 1000).toString() }
 
     private fun maskedCall(name: String, seconds: Int) {
-        tapInRow(name, R.id.tv_call)
+        app.tapOnCard(name, R.id.tv_call)
         app.waitUntil("the masked call") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == app.activity.getString(R.string.answer_call_msg) }
         app.phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK)
         app.maskedCallLasted(seconds)
@@ -96,10 +88,10 @@ class WinbackTest {
         assertTrue(app.shows("LATHA PILLAI"))
         assertFalse(app.shows("MOHAN DAS") || app.shows("RAHUL SINGH"))
         assertEquals("401", sent("D2DC2CInActiveCustomerList").last().text("MenuBucketId"))
-        tapInRow("SUNIL KUMAR", R.id.btn_loan_details)
+        app.tapOnCard("SUNIL KUMAR", R.id.btn_loan_details)
         app.waitUntil("the last loan") { app.shows("45000.00") }
         assertTrue(app.shows("15-03-2024") && app.shows("20-01-2025"))
-        tapInRow("LATHA PILLAI", R.id.btn_previous_followup)
+        app.tapOnCard("LATHA PILLAI", R.id.btn_previous_followup)
         app.waitUntil("the follow-up") { app.shows("Loan taken elsewhere") }
         assertTrue(app.shows("Anita Joseph") && app.shows("01-12-2026"))
     }
@@ -122,7 +114,7 @@ class WinbackTest {
         app.tap("No")
         app.tap("No")
 
-        tapInRow("LATHA PILLAI", R.id.tv_call)
+        app.tapOnCard("LATHA PILLAI", R.id.tv_call)
         app.waitUntil("the SIM call") { shadowOf(app.activity).peekNextStartedActivity() != null }
         val call = shadowOf(app.activity).nextStartedActivity
         assertEquals(Intent.ACTION_CALL to "tel:9847200002", call.action to call.dataString)
@@ -183,7 +175,7 @@ class WinbackTest {
     @Test
     fun saveFeedbackWithoutACallOpensTheSheetWithAThirtySecondCallAndTheReferralNamesTheCardsCustomer() {
         openListing()
-        tapInRow("LATHA PILLAI", R.id.btn_feedback_save)
+        app.tapOnCard("LATHA PILLAI", R.id.btn_feedback_save)
         app.waitUntil("the reminder") { app.shows(app.activity.getString(R.string.save_feedback_after_calling)) }
         app.tap("OK")
         app.waitUntil("the feedback sheet") { app.dialog()?.findViewById<View>(R.id.spinner_feedback) != null }

@@ -2,20 +2,11 @@ package com.mibetia.android.clicktocall.ui.home.campaigns.zilzip
 
 import android.content.Intent
 import android.telephony.TelephonyManager
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Spinner
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.mibetia.android.clicktocall.AppHarness
 import com.mibetia.android.clicktocall.R
-import com.mibetia.android.clicktocall.data.UserPreferences
 import com.mibetia.android.clicktocall.util.currentDate
-import kotlinx.coroutines.DelicateCoroutinesApi
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -23,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.text
@@ -36,13 +26,6 @@ class ZilZipTest {
     @After
     fun close() = app.close()
 
-    /** Writes the settings from another thread while the main looper runs (the store may await an edit of the app's). */
-    private fun settings(write: suspend UserPreferences.() -> Unit) {
-        @OptIn(DelicateCoroutinesApi::class)
-        val done = GlobalScope.async(Dispatchers.IO) { UserPreferences(RuntimeEnvironment.getApplication()).write() }
-        app.waitUntil("the settings written") { done.isCompleted }
-    }
-
     private fun openList() {
         app.launch().waitUntil("the campaigns") { app.reveal("ZilZip") != null }
         app.tap("ZilZip")
@@ -53,22 +36,10 @@ class ZilZipTest {
         app.waitUntil("the customers") { app.reveal("Nisha Kurian") != null }
     }
 
-    /** Taps the view showing [text] on the card of the customer [name]. */
-    private fun tapOnCard(name: String, text: String) {
-        var card = app.reveal(name)!!
-        while (card.parent !is RecyclerView) card = card.parent as View
-        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var view = find(card)!!
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-        app.idle()
-    }
-
     /** A masked call to [name] of [seconds]; the sheet opens with the reasons, [reason] among them. */
     private fun maskedCall(name: String, seconds: Int = 40, reason: String = "Interested to buy") {
         val toasts = ShadowToast.shownToastCount()
-        tapOnCard(name, "Call")
+        app.tapOnCard(name, "Call")
         // the provider rings the agent once the app has its answer (the toast asks to take the call)
         app.waitUntil("the masked call") { ShadowToast.shownToastCount() > toasts }
         app.phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK)
@@ -93,7 +64,7 @@ class ZilZipTest {
     @Test
     fun callGoesMaskedForNorthAndFromTheSimForSouthAndTheSheetHasGroup50() {
         openList()
-        tapOnCard("Rahul Nambiar", "Call")
+        app.tapOnCard("Rahul Nambiar", "Call")
         val intent = shadowOf(app.activity).nextStartedActivity
         assertEquals(Intent.ACTION_CALL to "tel:9447022222", intent.action to intent.dataString)
         maskedCall("Nisha Kurian")
@@ -106,7 +77,7 @@ class ZilZipTest {
     fun aRefusedMaskedCallShowsTheProvidersMessageAndNoSheet() {
         app.server.seed("core").getAsJsonArray("users")[0].asJsonObject.getAsJsonObject("cbs").addProperty("MOBILE_NUMBER", "98470")
         openList()
-        tapOnCard("Nisha Kurian", "Call")
+        app.tapOnCard("Nisha Kurian", "Call")
         app.waitUntil("the provider's message") { app.shows("Invalid caller or receiver") }
         app.tap(app.activity.getString(R.string.ok))
         app.phoneState(TelephonyManager.EXTRA_STATE_IDLE)
@@ -155,13 +126,13 @@ class ZilZipTest {
     @Test
     fun reasonsAreFetchedOncePerDayUnderTheirOwnKeys() {
         // the birthday campaign's cache of today must not pass for ZilZip's
-        settings { saveBirthdayCampaignDate(currentDate); saveBirthdaySpinnerValues("[]") }
+        app.settings { saveBirthdayCampaignDate(currentDate); saveBirthdaySpinnerValues("[]") }
         openList()
         assertEquals(1, groupCalls("50"))
         maskedCall("Nisha Kurian")
         assertEquals(1, groupCalls("50"))
         app.tap("Close")
-        settings { saveZilZipCampaignDate("2020-01-01") }
+        app.settings { saveZilZipCampaignDate("2020-01-01") }
         maskedCall("Nisha Kurian")
         assertEquals(2, groupCalls("50"))
     }
