@@ -305,9 +305,11 @@ class ProductInterestedCustomersFragment:Hilt_ProductInterestedCustomersFragment
                                 }
                             }
                     }else{
-                        // An empty sub-product list hides the picker. It does not clear the
+                        // An empty sub-product list hides the picker and clears the
                         // sub-product selection made earlier.
                         binding.llSubProductLayout.visibility = View.GONE
+                        subProductID = "0"
+                        subProductName = ""
                     }
                     viewModel.resetCRMSubProductsDetailsResponseHandler()
                 }

@@ -106,6 +106,20 @@ class ReferralFormsTest {
     }
 
     @Test
+    fun aProductWithoutSubProductsIsSavedWithNoneAfterAnotherProductsSubProductShowed() {
+        saveThenAnswer("Yes")
+        app.waitFor<ProductInterestedCustomersFragment>()
+        app.waitUntil("the sub-products") { app.reveal("Salaried PL") != null }
+        choose(R.id.spinner_products, 1)
+        app.waitUntil("the sub-products hidden") { app.activity.findViewById<View>(R.id.ll_sub_product_layout)!!.visibility == View.GONE }
+        fill("Asha", "Nair", "9847300041", "asha.nair@example.com", "Kochi", "682001")
+        app.tap("Save")
+        app.waitUntil("the next-referral question") { app.shows(app.activity.getString(R.string.add_new_referral)) }
+        val saved = app.server.seed("topup").getAsJsonArray("referrals").rows().single()
+        assertEquals(listOf("6", "0", ""), listOf("CRMProductID", "CRMSubProductID", "SubProduct").map { saved.text(it) })
+    }
+
+    @Test
     fun theProductFormRefusesEachWrongFieldWithItsMessage() {
         saveThenAnswer("Yes")
         app.waitFor<ProductInterestedCustomersFragment>()
