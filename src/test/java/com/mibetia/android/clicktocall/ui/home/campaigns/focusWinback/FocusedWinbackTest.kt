@@ -108,7 +108,8 @@ class FocusedWinbackTest {
         for ((card, type) in listOf("PTC" to "2", "PTC breached" to "3", "Interested" to "4", "New leads" to "1")) {
             app.tap(card)
             app.waitFor<FocusedWinbackCustomerListing>()
-            app.waitUntil("the $card customers") { app.server.calls("FocusWinbackCustomerList").lastOrNull()?.body?.text("LeadType") == type }
+            // Its answer handled (the loader gone), so it cannot land on the next list's screen.
+            app.waitUntil("the $card customers") { app.server.calls("FocusWinbackCustomerList").lastOrNull()?.body?.text("LeadType") == type && app.dialogs().isEmpty() }
             if (type != "1") { app.activity.onBackPressed(); app.waitFor<FocusedWinbackFragment>() }
         }
         app.waitUntil("the new leads") { app.reveal("Rajan Mathew") != null }

@@ -126,8 +126,9 @@ class RenewalTest {
         }
         search(R.id.edt_branchCode, "ALV02", listOf("Sneha Das"))
         search(R.id.edt_loanType, "GLP", listOf("Vinod Menon"))
-        search(R.id.edt_loanNumber, "GL-KCH-880101", listOf("Vinod Menon"))
+        // Each result differs from the one before, so a search is seen only once its own answer shows.
         search(R.id.edt_customerCode, "CC5102", listOf("Sneha Das"))
+        search(R.id.edt_loanNumber, "GL-KCH-880101", listOf("Vinod Menon"))
         // Reset empties the fields (Search then asks for one), Close reloads the whole list.
         app.view<View>(R.id.fab_search).performClick()
         app.idle()
