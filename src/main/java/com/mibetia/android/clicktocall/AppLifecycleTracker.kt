@@ -18,6 +18,7 @@ class AppLifecycleTracker : Application.ActivityLifecycleCallbacks {
      * Milliseconds: 300000 ms is five minutes.
      */
     private var timeOut = 300000L;
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
 
@@ -25,6 +26,7 @@ class AppLifecycleTracker : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityStarted(activity: Activity) {
         if (numStarted == 0) {
+            handler.removeCallbacksAndMessages(null)
             isAppOnBackground = false;
         }
         numStarted++
@@ -40,9 +42,11 @@ class AppLifecycleTracker : Application.ActivityLifecycleCallbacks {
     override fun onActivityStopped(activity: Activity) {
         numStarted--
         if (numStarted == 0) {
-            // After the timeout the app counts as backgrounded; a later stop then closes the app
-            android.os.Handler(Looper.getMainLooper()).postDelayed( {
+            // After the timeout in the background the app counts as backgrounded and is closed
+            handler.postDelayed( {
                 isAppOnBackground = true;
+                ActivityCompat.finishAffinity(activity)
+                exitProcess(0)
             }, timeOut)
 
             // The task just posted runs no sooner than timeOut later, so only a timer from an
