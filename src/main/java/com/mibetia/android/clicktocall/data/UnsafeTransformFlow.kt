@@ -9,7 +9,10 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class UnsafeTransformFlow(private val upstream: Flow<Preferences>) : Flow<String> {
     override suspend fun collect(collector: FlowCollector<String>) {
-        @Suppress("UNCHECKED_CAST")
-        upstream.collect(RvdSpinnerValuesCollector(collector as FlowCollector<String?>))
+        upstream.collect(RvdSpinnerValuesCollector(object : FlowCollector<String?> {
+            override suspend fun emit(value: String?) {
+                if (value != null) collector.emit(value)
+            }
+        }))
     }
 }
