@@ -80,12 +80,12 @@ class AuctionCustomerLoanAdapter(private var customersList: ArrayList<AuctionCus
         if (loanModel.INTEREST_DUE != null && loanModel.SPECIAL_INTEREST_CASHBACK != null) {
             holder.viewBinding.tvInterestPayable.text = AppConstants.isEmptyShowNA("${loanModel.INTEREST_DUE!! - loanModel.SPECIAL_INTEREST_CASHBACK!!}")
         }
-        // With REDUCTION_AMOUNT also present, total savings is cashback minus reduction, e.g. 120
-        // − 50 = 70. The cashback is also shown on its own.
+        // With REDUCTION_AMOUNT also present, total savings is cashback plus reduction, e.g. 120
+        // + 50 = 170. The cashback is also shown on its own.
         if (loanModel.INTEREST_DUE != null && loanModel.SPECIAL_INTEREST_CASHBACK != null && loanModel.REDUCTION_AMOUNT != null) {
             holder.viewBinding.tvInterestPayable.text = AppConstants.isEmptyShowNA("${loanModel.INTEREST_DUE!! - loanModel.SPECIAL_INTEREST_CASHBACK!!}")
             holder.viewBinding.tvInst10percCashback.text = AppConstants.isEmptyShowNA("${loanModel.SPECIAL_INTEREST_CASHBACK}")
-            holder.viewBinding.idTotalSavingsRs.text = AppConstants.isEmptyShowNA("${loanModel.SPECIAL_INTEREST_CASHBACK!! - loanModel.REDUCTION_AMOUNT!!}")
+            holder.viewBinding.idTotalSavingsRs.text = AppConstants.isEmptyShowNA("${loanModel.SPECIAL_INTEREST_CASHBACK!! + loanModel.REDUCTION_AMOUNT!!}")
         }
     }
 
