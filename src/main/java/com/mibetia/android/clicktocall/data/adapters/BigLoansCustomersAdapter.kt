@@ -119,7 +119,7 @@ class BigLoansCustomersAdapter(private var customersList: ArrayList<BigLoanCusto
         if(selectedPosition == position){
 
             // If size of data received from server is 0
-            if (customerModel.loanArray!!.size == 0 && isLoan){
+            if (customerModel.loanArray?.size == 0 && isLoan){
                 holder.viewBinding.tvNoLoan.visibility = View.VISIBLE
             }
         }
