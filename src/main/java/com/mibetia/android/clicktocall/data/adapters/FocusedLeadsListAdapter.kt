@@ -102,7 +102,7 @@ class FocusedLeadsListAdapter(
         // Only the expanded row can show the no-follow-ups text, and only when its list has zero
         // entries.
         if (selectedPosition == position) {
-            if (customerModel.prevArray!!.size == 0)
+            if (customerModel.prevArray?.size == 0)
                 holder.viewBinding.tvNoPrevFollowups.visibility = View.VISIBLE
         }
     }
