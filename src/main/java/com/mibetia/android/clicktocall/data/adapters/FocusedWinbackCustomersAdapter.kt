@@ -157,15 +157,13 @@ class FocusedWinbackCustomersAdapter(
 
         //click listener feedback Save
         holder.viewBinding.btnFeedbackSave.setOnCLick {
-            holder.viewBinding.btnFeedbackSave.setOnCLick {
-                val name = customerModel.FIRST_NAME + " " + customerModel.LAST_NAME
-                mListener.cardViewFeedbackSave(
-                    adapterPosition,
-                    AppConstants.isNotEmpty(customerModel.TOPUP_CUSTID.toString()),
-                    AppConstants.isNotEmpty(name),
-                    AppConstants.isNotEmpty(customerModel.MOBILE2)
-                )
-            }
+            val name = customerModel.FIRST_NAME + " " + customerModel.LAST_NAME
+            mListener.cardViewFeedbackSave(
+                adapterPosition,
+                AppConstants.isNotEmpty(customerModel.TOPUP_CUSTID.toString()),
+                AppConstants.isNotEmpty(name),
+                AppConstants.isNotEmpty(customerModel.MOBILE2)
+            )
         }
     }
 
