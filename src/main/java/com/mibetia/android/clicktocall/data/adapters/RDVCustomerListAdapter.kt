@@ -131,7 +131,7 @@ class RDVCustomerListAdapter(
 
         // The no-loan text appears only on the expanded row, only while loan mode is active, and
         // only when its loan list is empty.
-        if (selectedPosition == position && customerModel.loanArray!!.size == 0 && isLoan) {
+        if (selectedPosition == position && isLoan && customerModel.loanArray?.size == 0) {
             holder.viewBinding.tvNoLoan.visibility = View.VISIBLE
         }
     }
