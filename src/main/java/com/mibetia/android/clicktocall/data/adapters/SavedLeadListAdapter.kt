@@ -105,7 +105,7 @@ class SavedLeadListAdapter(
         // The empty-state label is shown only on the expanded card, and only when its list has no
         // entries.
         if (selectedPosition == position) {
-            if (customerModel.prevArray!!.size == 0) {
+            if (customerModel.prevArray?.size == 0) {
                 holder.viewBinding.tvNoPrevFollowups.visibility = View.VISIBLE
             }
         }
