@@ -225,7 +225,7 @@ class TopUpCustomersAdapter(
         position: Int
     ) {
         holder.viewBinding.btnFeedbackSave.setOnCLick {
-            if (bucketId != "26" || bucketId != "29") {
+            if (bucketId != "26" && bucketId != "29") {
                 it.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                     preferences.saveTopUpFeedBack("true")
                 }
