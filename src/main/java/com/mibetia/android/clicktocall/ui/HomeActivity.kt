@@ -217,7 +217,8 @@ class HomeActivity : Hilt_HomeActivity() {
      * `isCalling` is false, so a null value blocks it just like a call in progress.
      */
     fun onBackPressedCheck(){
-        showHidePerformanceDashboard(false)
+        if (::binding.isInitialized)
+            showHidePerformanceDashboard(false)
         if(getForegroundFragment() is DashBoardFragment){
             if (doubleBackToExitPressedOnce) {
                 exitProcess(0)
