@@ -53,6 +53,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -117,6 +118,9 @@ class BirthdayCustomerListing : Hilt_BirthdayCustomerListing<FragmentC2cCustomer
     private var mReceiver : BroadcastReceiver? = null
     private var endTime : Long = 0
     private var startTime : Long = 0
+    private var sessionJob : Job? = null
+    private var isCallStatusPending = false
+    private val callStatusHandler = Handler(Looper.getMainLooper())
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -142,7 +146,7 @@ class BirthdayCustomerListing : Hilt_BirthdayCustomerListing<FragmentC2cCustomer
      * from these fields. The !! throws if any stored value is null.
      */
     private fun getSessionData(){
-        lifecycleScope.launch {
+        sessionJob = lifecycleScope.launch {
             token = preferences.userToken.first()!!
             userId = preferences.userId.first()!!
             orgUnitId = preferences.unitId.first()!!
@@ -167,6 +171,7 @@ class BirthdayCustomerListing : Hilt_BirthdayCustomerListing<FragmentC2cCustomer
      */
     private fun birthdayApiCalls(){
        lifecycleScope.launch {
+           sessionJob?.join()
            if(preferences.birthdayCampaignDate.first() == getCurrentDate()){
                getBirthdayCustomersList()
            }else{
@@ -199,10 +204,12 @@ class BirthdayCustomerListing : Hilt_BirthdayCustomerListing<FragmentC2cCustomer
                     muthootloader.dismiss()
                     isShowing = false
                     Log.w("Spinner_Data_Response", "Size - ${response.value.size} - GroupID : $groupId")
-                   // On an empty list nothing is cached here and the customer list is not
-                   // requested from this path.
+                   // On an empty list nothing is cached here and the customer list is
+                   // requested directly.
                    if(response.value.size > 0){
                         populateSpinners(response.value)
+                   }else{
+                        getBirthdayCustomersList()
                    }
                     // Resetting the response keeps a re-attached observer from replaying this
                     // result. LiveData delivers its latest value to every new observer.
@@ -212,6 +219,7 @@ class BirthdayCustomerListing : Hilt_BirthdayCustomerListing<FragmentC2cCustomer
                     muthootloader.dismiss()
                     isShowing = false
                     Log.e("Spinner_Data_ERROR", response.errorMessage.toString())
+                    getBirthdayCustomersList()
                     topUpViewModel.resetDDLDataDetailsResponseHandler()
                 }
                 else -> {}
@@ -354,6 +362,7 @@ class BirthdayCustomerListing : Hilt_BirthdayCustomerListing<FragmentC2cCustomer
                             // is what callStatus queries once the call goes idle.
                             if(response.data.status == "200"){
                                 callMaskingId = response.data.data?.id.toString()
+                                isCallStatusPending = true
                                 lifecycleScope.launch {
                                     saveCallMasking()
                                 }
@@ -395,14 +404,14 @@ class BirthdayCustomerListing : Hilt_BirthdayCustomerListing<FragmentC2cCustomer
                         isShowing = false
                         // With no call record the sheet opens with 0. Otherwise the first record
                         // supplies start, end and billSec. billSec must be numeric: a missing one
-                        // becomes "null" and toLong throws.
+                        // is taken as 0.
                         if(response.data?.data?.size == 0){
                             openBottomSheet(0)
                         }else if(response.data != null){
                             Log.w("Call_Status_Response", response.data.data?.get(0)?.startTime.toString())
                             callStartTimeForApi = response.data.data?.get(0)?.startTime.toString()
                             callEndTimeForApi = response.data.data?.get(0)?.endTime.toString()
-                            callDurationForApi = response.data.data?.get(0)?.billSec.toString()
+                            callDurationForApi = response.data.data?.get(0)?.billSec?.toString() ?: "0"
                             openBottomSheet(callDurationForApi.toLong())
                         }
                     }
@@ -547,6 +556,7 @@ class BirthdayCustomerListing : Hilt_BirthdayCustomerListing<FragmentC2cCustomer
                             endTime = 0.toLong()
                             startTime = 0.toLong()
                             callDurationForApi = "0"
+                            callEndTimeForApi = ""
                             DialogHelper().showCustomAlertWith(requireContext(),
                                 "",getString(R.string.feedback_save),
                                 AppConstantsC2C.COMMON_ALERT_OK, BirthdayCustomersRefreshListener(this))
@@ -603,12 +613,15 @@ class BirthdayCustomerListing : Hilt_BirthdayCustomerListing<FragmentC2cCustomer
                     == TelephonyManager.EXTRA_STATE_IDLE) {
                     homeActivityViewModel.setCallGifVisibility(false)
                     //Time delay to get the call status after the call is Disconnected
-                    val handler = Handler(Looper.getMainLooper())
+                    val handler = callStatusHandler
                     // Posted on the main looper so callStatus and the bottom sheet run on the UI
                     // thread.
-                    handler.postDelayed({
-                        callStatus() //Call after 3 seconds
-                    }, 3000)
+                    if (isCallStatusPending) {
+                        isCallStatusPending = false
+                        handler.postDelayed({
+                            callStatus() //Call after 3 seconds
+                        }, 3000)
+                    }
                     // Cleared at IDLE so the next OFFHOOK counts as an outgoing call again.
                     isIncomingCall = false
                 }
@@ -621,6 +634,11 @@ class BirthdayCustomerListing : Hilt_BirthdayCustomerListing<FragmentC2cCustomer
 
     override fun onDetach() {
         requireActivity().unregisterReceiver(mReceiver)
+        callStatusHandler.removeCallbacksAndMessages(null)
+        if(homeActivityViewModel.isTimerStarted() == true){
+            DialogHelper.timer.cancel()
+            homeActivityViewModel.setTimerStarted(false)
+        }
         super.onDetach()
     }
 
