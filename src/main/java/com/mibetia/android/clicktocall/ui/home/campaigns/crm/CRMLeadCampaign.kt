@@ -888,14 +888,18 @@ class CRMLeadCampaign :
     }
 
     override fun onDetach() {
+        if (homeActivityViewModel.isTimerStarted == true) {
+            DialogHelper.timer.cancel()
+            homeActivityViewModel.isTimerStarted = false
+        }
         requireActivity().unregisterReceiver(mReceiver)
         super.onDetach()
     }
 
     private fun extraStateIdle(callMaskingStatus: String) {
-        // "1" (a masked call) asks the server for the status after 3 s; otherwise the call is
-        // timed locally.
-        if (callMaskingStatus == "1") {
+        // "1" (a masked call) asks the server for the status after 3 s while a lead is set;
+        // otherwise the call is timed locally.
+        if (callMaskingStatus == "1" && crmLeadId != "") {
             // Enable Call Status
             Handler(Looper.getMainLooper()).postDelayed({
                 callStatus()
@@ -972,7 +976,7 @@ class CRMLeadCampaign :
                                     responseData.data?.get(0)?.startTime.toString()
                                 callEndTimeForApi = responseData.data?.get(0)?.endTime.toString()
                                 callDurationForApi =
-                                    responseData.data?.get(0)?.billSec.toString()
+                                    responseData.data?.get(0)?.billSec?.toString() ?: "0"
                                 openBottomSheet()
                             }
                         } else {
@@ -1082,6 +1086,7 @@ class CRMLeadCampaign :
                 saveCustomerFeedback()
             }
         } else {
+            viewBindingFeedbackDialogFB.btnSaveBottomsheet.isEnabled = false
             saveCustomerFeedback()
         }
     }
