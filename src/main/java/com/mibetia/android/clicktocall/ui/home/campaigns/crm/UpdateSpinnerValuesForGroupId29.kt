@@ -50,6 +50,7 @@ internal suspend fun updateSpinnerValuesForGroupId29(arrayList: ArrayList<GetDDL
                     viewBindingFeedbackDialogFB.edtRemark.error = null
                 } else {
                     // Every other reason hides the remark, date and branch code fields.
+                    viewBindingFeedbackDialogFB.rlCrm.visibility = View.GONE
                     viewBindingFeedbackDialogFB.edtRemark.visibility = View.GONE
                     viewBindingFeedbackDialogFB.edtDate.visibility = View.GONE
                     viewBindingFeedbackDialogFB.edtBranchCode.visibility = View.GONE
