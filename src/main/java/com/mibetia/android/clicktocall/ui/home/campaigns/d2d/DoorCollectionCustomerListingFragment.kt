@@ -211,6 +211,8 @@ class DoorCollectionCustomerListingFragment :
 
     private fun d2dApiCalls() {
         lifecycleScope.launch {
+            token = preferences.userToken.first()!!
+            userId = preferences.userId.first()!!
             val doorCollectionDate = preferences.doorCollectionDate.first()
             val callLessThan30SecDate = preferences.callLessThan30SecDate.first()
             // The customer list is requested here only when both stored dates equal today. In
@@ -605,6 +607,7 @@ class DoorCollectionCustomerListingFragment :
             // When no call state arrives within 20 s, the user chooses Quit to hide the GIF or
             // Wait to restart the same timer for another 20 s.
             override fun onFinish() {
+                if (!isAdded) return
                 // While this is true, the receiver dismisses the prompt on the next phone-state
                 // change.
                 isDialogShowing = true
@@ -709,7 +712,7 @@ class DoorCollectionCustomerListingFragment :
             // Masked calls take their times from the call status service after a 3000 ms delay,
             // not from local clocks.
             Handler(Looper.getMainLooper()).postDelayed({
-                callStatus()
+                if (isAdded) callStatus()
             }, 3000)
         } else {
             if (!isBottomSheetOpen) {
@@ -773,7 +776,7 @@ class DoorCollectionCustomerListingFragment :
                                     Log.w("Call_Status_Response", "${response.data?.get(0)?.startTime}")
                                     callStartTimeForApi = response.data?.get(0)?.startTime.toString()
                                     callEndTimeForApi = response.data?.get(0)?.endTime.toString()
-                                    callDurationForApi = response.data?.get(0)?.billSec.toString()
+                                    callDurationForApi = response.data?.get(0)?.billSec?.toString() ?: "0"
                                     // Open bottom sheet
                                     openBottomSheet()
                                 }
