@@ -63,6 +63,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.math.abs
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -143,6 +144,7 @@ class FocusedLeadsListingFragment : Hilt_FocusedLeadsListingFragment(FragmentC2c
      */
     var isBottomSheetOpen = false
     private var mReceiver: BroadcastReceiver? = null
+    private var sessionJob: Job? = null
 
     @Inject
     lateinit var loader: CustomProgressDialog
@@ -158,7 +160,7 @@ class FocusedLeadsListingFragment : Hilt_FocusedLeadsListingFragment(FragmentC2c
         (requireActivity() as HomeActivity).showHidePerformanceDashboard(true)
         // Token, user id and role id are filled by a coroutine, so they stay "" until it finishes.
         // A null stored value throws there.
-        getSessionData()
+        sessionJob = getSessionData()
         // FocusViewModel must already hold the loan name and lead type before this screen opens; a
         // null value throws here.
         focusLoanName = focusViewModel.focusedLoanName!!
@@ -210,6 +212,7 @@ class FocusedLeadsListingFragment : Hilt_FocusedLeadsListingFragment(FragmentC2c
 
     private fun getSpinnerValues() {
         lifecycleScope.launch {
+            sessionJob?.join()
             val currentDate = preferences.focusDate.first()
             // The spinner cache is valid only for the calendar day saved with it. On a hit, the
             // list is loaded straight away. Otherwise populateSpinners stores a fresh copy and
@@ -576,6 +579,7 @@ class FocusedLeadsListingFragment : Hilt_FocusedLeadsListingFragment(FragmentC2c
                 homeViewModel.setCallGifVisibility(true)
             }
             override fun onFinish() {
+                if (!isAdded) return
                 isDialogShowing = true
                 val alert = AlertDialog.Builder(requireContext())
                 alert.setTitle(R.string.oops)
@@ -715,15 +719,15 @@ class FocusedLeadsListingFragment : Hilt_FocusedLeadsListingFragment(FragmentC2c
                         val statusResponse = it.data as CallStatusResponse?
                         val nullData = statusResponse?.data
 
-                        // Only an empty call record list opens the sheet without call details
-                        if (nullData?.size != 0) {
+                        // An empty or missing call record list opens the sheet without call details
+                        if (!nullData.isNullOrEmpty()) {
                             if (statusResponse != null) {
                                 Log.w("Call_Status_Response", "" + statusResponse.data?.get(0)?.startTime)
                                 // Only the first record is read; its billSec becomes the reported
                                 // duration.
                                 callStartTimeForApi = statusResponse.data?.get(0)?.startTime.toString()
                                 callEndTimeForApi = statusResponse.data?.get(0)?.endTime.toString()
-                                callDurationForApi = statusResponse.data?.get(0)?.billSec.toString()
+                                callDurationForApi = statusResponse.data?.get(0)?.billSec?.toString() ?: "0"
 
                                 openBottomSheet()
                             }
@@ -773,6 +777,7 @@ class FocusedLeadsListingFragment : Hilt_FocusedLeadsListingFragment(FragmentC2c
                     isBottomSheetOpen = false
                     enableBottomSheet()
                     viewBindingFeedbackDialogFB.spinnerFeedback.setSelection(0)
+                    clearTextDialog()
                     callTopUpCustomerId = ""
                     endTime = 0
                     startTime = 0
@@ -844,7 +849,7 @@ class FocusedLeadsListingFragment : Hilt_FocusedLeadsListingFragment(FragmentC2c
         viewBindingFeedbackDialogFB.spinnerFeedback.onItemSelectedListener =
                 object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
-                        parent: AdapterView<*>?, view: View, position: Int, id: Long
+                        parent: AdapterView<*>?, view: View?, position: Int, id: Long
                     ) {
                         feedbackReasonId = arrayList[position].VALUE_ID.toString()
                         viewBindingFeedbackDialogFB.btnSaveBottomsheet.isEnabled = true
@@ -960,7 +965,7 @@ class FocusedLeadsListingFragment : Hilt_FocusedLeadsListingFragment(FragmentC2c
                         requireContext(), "", getString(R.string.failed),
                         AppConstantsC2C.COMMON_ALERT_OK, FocusWinFeedbackDialogInterface(this)
                     )
-                }
+                } else enableBottomSheet()
                 topUpViewModel.resetSaveFeedbackDetailsResponseHandler()
             } else if (it is Resource.Failure) {
                 muthootloader.dismiss()
