@@ -136,7 +136,6 @@ class FocusedWinbackCustomerListing : Hilt_FocusedWinbackCustomerListing<Fragmen
     private var mReceiver: BroadcastReceiver? = null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getSessionData()
         // These come from the shared view model. A null name is passed on as "null", and
         // leadType.toString() goes into the list request.
         leadName = focWinViewModel.focWinLeadName
@@ -150,7 +149,7 @@ class FocusedWinbackCustomerListing : Hilt_FocusedWinbackCustomerListing<Fragmen
         setInputFilters()
         initRecyclerView()
         responseHandler()
-        getSpinnerValues()
+        getSessionData()
     }
 
     private fun responseHandler() {
@@ -166,6 +165,7 @@ class FocusedWinbackCustomerListing : Hilt_FocusedWinbackCustomerListing<Fragmen
             token = preferences.userToken.first()!!
             userId = preferences.userId.first()!!
             cbcRoleID = preferences.cbsRoleId.first()!!
+            getSpinnerValues()
         }
     }
 
@@ -729,6 +729,10 @@ class FocusedWinbackCustomerListing : Hilt_FocusedWinbackCustomerListing<Fragmen
     }
 
     override fun onDetach() {
+        if (homeActivityViewModel.isTimerStarted == true) {
+            DialogHelper.timer.cancel()
+            homeActivityViewModel.isTimerStarted = false
+        }
         requireActivity().unregisterReceiver(mReceiver)
         super.onDetach()
     }
@@ -821,9 +825,8 @@ class FocusedWinbackCustomerListing : Hilt_FocusedWinbackCustomerListing<Fragmen
                             )
                             callStartTimeForApi = res.data?.get(0)?.startTime.toString()
                             callEndTimeForApi = res.data?.get(0)?.endTime.toString()
-                            // billSec must be numeric text. toLong throws otherwise, including on
-                            // the "null" produced when data is null.
-                            callDurationForApi = res.data?.get(0)?.billSec.toString()
+                            // billSec must be numeric text, or toLong throws. A missing one is taken as 0.
+                            callDurationForApi = res.data?.get(0)?.billSec?.toString() ?: "0"
                             openBottomSheet(callDurationForApi.toLong())
                         }
                     }
@@ -879,6 +882,7 @@ class FocusedWinbackCustomerListing : Hilt_FocusedWinbackCustomerListing<Fragmen
                     isBottomSheetOpen = false
                     enableBottomSheet()
                     viewBindingFeedbackDialogFB.spinnerFeedback.setSelection(0)
+                    clearTextDialog()
                     callTopUpCustomerId = ""
                     startTime = 0
                     endTime = 0
@@ -1201,7 +1205,7 @@ class FocusedWinbackCustomerListing : Hilt_FocusedWinbackCustomerListing<Fragmen
     private fun saveFeedbackToCRM() {
         if (isInternetAvailable(requireActivity())) {
             // Uses the values captured by saveClick, not the current text. Offline, only a toast
-            // is shown and the sheet stays disabled.
+            // is shown and the sheet is re-enabled.
             val mObj = HashMap<String, String>()
             mObj["AllocatedUserID"] = userId
             mObj["CampaignID"] = "6"
@@ -1220,6 +1224,7 @@ class FocusedWinbackCustomerListing : Hilt_FocusedWinbackCustomerListing<Fragmen
                 getString(R.string.please_check_your_internet_connection),
                 requireContext()
             )
+            enableBottomSheet()
         }
     }
 
