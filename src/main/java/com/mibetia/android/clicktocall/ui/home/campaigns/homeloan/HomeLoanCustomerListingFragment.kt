@@ -467,6 +467,10 @@ class HomeLoanCustomerListingFragment : Hilt_HomeLoanCustomerListingFragment<Fra
     }
 
     override fun onDetach() {
+        if (homeActivityViewModel.isTimerStarted == true) {
+            DialogHelper.timer.cancel()
+            homeActivityViewModel.isTimerStarted = false
+        }
         requireActivity().unregisterReceiver(mReceiver)
         super.onDetach()
     }
@@ -577,6 +581,8 @@ class HomeLoanCustomerListingFragment : Hilt_HomeLoanCustomerListingFragment<Fra
                                         it.data?.message,
                                         AppConstantsC2C.COMMON_ALERT
                                     )
+                                } else if (response.data.isNullOrEmpty()) {
+                                    showFeedbackBottomSheetDialog(0L)
                                 } else {
                                     // Only the first record is used.
                                     viewModel.apply {
@@ -585,7 +591,7 @@ class HomeLoanCustomerListingFragment : Hilt_HomeLoanCustomerListingFragment<Fra
                                         callEndTimeForApi =
                                             response.data?.get(0)?.endTime.toString()
                                         callDurationForApi =
-                                            response.data?.get(0)?.billSec.toString()
+                                            response.data?.get(0)?.billSec?.toString() ?: "0"
                                     }
                                     showFeedbackBottomSheetDialog(viewModel.callDurationForApi.toLong())
                                 }
@@ -633,6 +639,8 @@ class HomeLoanCustomerListingFragment : Hilt_HomeLoanCustomerListingFragment<Fra
                 bottomSheetDialogFB.dismiss()
                 viewModel.isBottomSheetOpen = false
                 viewModel.isDefaultCalling = false
+                viewModel.isKaleyraCalling = false
+                viewModel.callMaskingId = ""
                 clearFeedbackValues()
             }
             // Not cancelable, so the sheet closes only through the close button or a successful
