@@ -6,6 +6,7 @@ import android.view.View
 
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.distinctUntilChanged
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DefaultItemAnimator
 
@@ -62,20 +63,20 @@ class BigLoansAmountFragment :
 
         getPreferenceData()
         initRecyclerView()
-        getCampaignMenuDetails()
         resetCampaignMenuDetailsResponseHandler()
 
     }
 
     private fun getPreferenceData() {
-        // Observers are bound to the activity, so they keep updating these fields after this
+        // Observers are bound to the view lifecycle, so they stop updating these fields when this
         // fragment's view is destroyed.
-        preferences.userId.asLiveData().observe(requireActivity()) {
+        preferences.userId.asLiveData().observe(viewLifecycleOwner) {
             userID = it.toString()
         }
 
-        preferences.userToken.asLiveData().observe(requireActivity()) {
+        preferences.userToken.asLiveData().distinctUntilChanged().observe(viewLifecycleOwner) {
             userToken = it.toString()
+            getCampaignMenuDetails()
         }
 
     }
