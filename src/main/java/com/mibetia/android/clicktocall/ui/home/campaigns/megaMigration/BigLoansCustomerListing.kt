@@ -57,6 +57,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.math.abs
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -136,6 +137,7 @@ class BigLoansCustomerListing : Hilt_BigLoansCustomerListing<FragmentC2cCustomer
     private var isDialogShowing = false
     private var runnable: Runnable? = null
     private var spinnerValuesList = ArrayList<GetDDLValuesResponse>()
+    private var sessionJob: Job? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -172,7 +174,7 @@ class BigLoansCustomerListing : Hilt_BigLoansCustomerListing<FragmentC2cCustomer
 
 
     private fun getSessionData() {
-        lifecycleScope.launch {
+        sessionJob = lifecycleScope.launch {
             token = preferences.userToken.first()!!
             userId = preferences.userId.first()!!
             unitID = preferences.unitId.first()!!
@@ -187,6 +189,7 @@ class BigLoansCustomerListing : Hilt_BigLoansCustomerListing<FragmentC2cCustomer
     private fun bigLoanApiCalls() {
         // Reload the master values only when the saved dates are not today's
         lifecycleScope.launch {
+            sessionJob?.join()
             val callSpinnerDate = preferences.bigLoansDate.first()
             val callLessThan30SecDate = preferences.callLessThan30SecDate.first()
 
@@ -505,7 +508,7 @@ class BigLoansCustomerListing : Hilt_BigLoansCustomerListing<FragmentC2cCustomer
                     if (it.value.isNotEmpty()) {
 
                         loanDetailsList.clear()
-                        loanDetailsList = it.value
+                        loanDetailsList = ArrayList(it.value)
                         // newPosition must index topUpCustomerList. topUpCustomerList is the same
                         // list the adapter holds, so replacing loanArray and notifying that
                         // position redraws the card with the new loans.
@@ -691,6 +694,7 @@ class BigLoansCustomerListing : Hilt_BigLoansCustomerListing<FragmentC2cCustomer
             }
 
             override fun onFinish() {
+                if (!isAdded) return
                 isDialogShowing = true
 
                 // Show the alert dialog to cancel the call or wait
@@ -850,7 +854,7 @@ class BigLoansCustomerListing : Hilt_BigLoansCustomerListing<FragmentC2cCustomer
                         isShowing = false
                         val callMaskingStatusResponseData = response.data
                         // Call Masking success response
-                        if (callMaskingStatusResponseData?.data?.size != 0) {
+                        if (!callMaskingStatusResponseData?.data.isNullOrEmpty()) {
                             if (callMaskingStatusResponseData != null) {
                                 Log.w(
                                     "Call_Status_Response",
@@ -861,7 +865,7 @@ class BigLoansCustomerListing : Hilt_BigLoansCustomerListing<FragmentC2cCustomer
                                 callEndTimeForApi =
                                     callMaskingStatusResponseData.data?.get(0)?.endTime.toString()
                                 callDurationForApi =
-                                    callMaskingStatusResponseData.data?.get(0)?.billSec.toString()
+                                    callMaskingStatusResponseData.data?.get(0)?.billSec?.toString() ?: "0"
                                 // billSec arrives as text and must parse as a whole number here.
                                 // The sheet then uses it as the call length in seconds.
                                 openBottomSheet(callDurationForApi.toLong())
