@@ -60,6 +60,7 @@ import java.util.HashMap
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -117,6 +118,7 @@ class MicroPlCustomerListingFragment :
     var isIncomingCall = false
 
     private var mReceiver: BroadcastReceiver? = null
+    private var sessionJob: Job? = null
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -137,7 +139,10 @@ class MicroPlCustomerListingFragment :
         bottomSheetDialogFB.setContentView(viewBindingFeedbackDialogFB.root)
 
         responseHandler()
-        getDDLSpinnerValues()
+        viewLifecycleOwner.lifecycleScope.launch {
+            sessionJob?.join()
+            getDDLSpinnerValues()
+        }
     }
 
     private fun responseHandler() {
@@ -147,7 +152,7 @@ class MicroPlCustomerListingFragment :
     }
 
     private fun getSessionData() {
-        lifecycleScope.launch {
+        sessionJob = lifecycleScope.launch {
             token = preferences.userToken.first()!!
             userId = preferences.userId.first()!!
             orgUnitId = preferences.unitId.first()!!
@@ -566,6 +571,10 @@ class MicroPlCustomerListingFragment :
     }
 
     override fun onDetach() {
+        if (homeActivityViewModel.isTimerStarted() == true) {
+            DialogHelper.timer.cancel()
+            homeActivityViewModel.setTimerStarted(false)
+        }
         requireActivity().unregisterReceiver(mReceiver)
         super.onDetach()
     }
@@ -653,7 +662,7 @@ class MicroPlCustomerListingFragment :
                                 Log.w("Call_Status_Response", "$callStartTime")
                                 callStartTimeForApi = response.data?.get(0)?.startTime.toString()
                                 callEndTimeForApi = response.data?.get(0)?.endTime.toString()
-                                callDurationForApi = response.data?.get(0)?.billSec.toString()
+                                callDurationForApi = response.data?.get(0)?.billSec?.toString() ?: "0"
 
                                 // billSec is both the duration saved with the feedback and the
                                 // value handed to the sheet, so it must be a whole number of
@@ -767,6 +776,7 @@ class MicroPlCustomerListingFragment :
                 topUpViewModel.saveFeedbackDetails(saveFeedbackRequest)
             }
         } else {
+            viewBindingFeedbackDialogFB.btnSaveBottomsheet.isEnabled = true
             showToast(getString(R.string.please_check_your_internet_connection), requireContext())
         }
     }
