@@ -53,6 +53,7 @@ import java.util.HashMap
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -72,6 +73,7 @@ class NcdCampaignCustomerListing :
     private var token: String = ""
     private var userId: String = ""
     private var orgUnitId: String = ""
+    private var sessionJob: Job? = null
     private var campaignId: String = ""
     private var menuBucketName: String = ""
     private var menuBucketId: String = ""
@@ -150,7 +152,7 @@ class NcdCampaignCustomerListing :
     private fun getSessionData() {
         // This runs asynchronously, so token, userId and orgUnitId stay empty until each first()
         // returns.
-        lifecycleScope.launch {
+        sessionJob = lifecycleScope.launch {
             token = preferences.userToken.first()!!
             userId = preferences.userId.first()!!
             orgUnitId = preferences.unitId.first()!!
@@ -173,6 +175,7 @@ class NcdCampaignCustomerListing :
     private fun topUpApiCalls() {
 
         lifecycleScope.launch {
+            sessionJob?.join()
             val fetchedDate: String = preferences.ncdDate.first() ?: ""
             val fetchedC2CDate: String = preferences.callLessThan30SecDate.first() ?: ""
 
