@@ -136,7 +136,6 @@ class NcdInactiveBaseCustomerListingFragment : Hilt_NcdInactiveBaseCustomerListi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentC2cCustomerlistBinding.bind(view)
-        getSessionData()
         // These three values must be set on the shared view model before navigating here; a null
         // throws.
         campaignId = ncdViewModel.campaignIDClickedItem!!
@@ -153,7 +152,7 @@ class NcdInactiveBaseCustomerListingFragment : Hilt_NcdInactiveBaseCustomerListi
         getNcdCustomersResponseHandler()
         getSpinnerDDLResponseHandler()
         saveNcdCallFeedbackDetailsResponseHandler()
-        topUpApiCalls()
+        getSessionData()
     }
 
     private fun getSessionData() {
@@ -163,6 +162,7 @@ class NcdInactiveBaseCustomerListingFragment : Hilt_NcdInactiveBaseCustomerListi
             token = preferences.userToken.first()!!
             userId = preferences.userId.first()!!
             orgUnitId = preferences.unitId.first()!!
+            topUpApiCalls()
         }
     }
 
@@ -295,6 +295,8 @@ class NcdInactiveBaseCustomerListingFragment : Hilt_NcdInactiveBaseCustomerListi
                     Log.w("DDL_Data_Response", "Size - ${response.value.size} - GroupID : $groupId")
                     if (response.value.size > 0) {
                         populateSpinners(response.value)
+                    } else {
+                        getNcdCustomers()
                     }
                     topUpViewModel.resetDDLDataDetailsResponseHandler()
                 }
@@ -719,6 +721,14 @@ class NcdInactiveBaseCustomerListingFragment : Hilt_NcdInactiveBaseCustomerListi
 
                                     override fun cancelClick() {}
                                 }
+                            )
+                        } else {
+                            viewBindingFeedbackDialogFB.btnSaveBottomsheet.isEnabled = true
+                            DialogHelper().showCustomAlert(
+                                requireContext(),
+                                getString(R.string.empty_title),
+                                requireActivity().getString(R.string.failed),
+                                AppConstantsC2C.COMMON_ALERT
                             )
                         }
                     } else {
