@@ -125,10 +125,12 @@ class PerformanceDashBoardFragment :
     }
 
     private fun getHistogramDashboardValues() {
-        performanceDashboardViewModel.getHistogramPerformanceDashboardValues(
-            userId,
-            campaignID
-        )
+        lifecycleScope.launch {
+            performanceDashboardViewModel.getHistogramPerformanceDashboardValues(
+                preferences.userId.first()!!,
+                campaignID
+            )
+        }
     }
 
     private fun getPerformanceDashboardResponseHandler() {
