@@ -66,6 +66,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.math.abs
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -105,6 +106,7 @@ class RDVCustomerListing :
     private var newPosition: Int? = -1
     private var isShowing = false
     private var nxtPtpDate = ""
+    private var sessionJob: Job? = null
     private var groupId = ""
     private var unitId = ""
     private var token = ""
@@ -171,7 +173,7 @@ class RDVCustomerListing :
     }
 
     private fun getSessionData(){
-        lifecycleScope.launch {
+        sessionJob = lifecycleScope.launch {
             // These values are loaded in their own coroutine. They are empty until it has run, and
             // each preference must hold a non-null value.
             token = preferences.userToken.first()!!
@@ -182,6 +184,7 @@ class RDVCustomerListing :
 
     private fun rdvApiCalls() {
         lifecycleScope.launch {
+            sessionJob?.join()
             val rdvMasterDate = preferences.rdvDate.first()
             val lessThan30secMasterDate = preferences.callLessThan30SecDate.first()
             // Each list is fetched at most once per day. If the RDV date is not today, master
@@ -294,6 +297,7 @@ class RDVCustomerListing :
                 // other reason hides it, and saveCustomerFeedback then sends an empty next date.
                 if (feedbackReasonId == promiseToPayID) {
                     viewBindingFeedbackDialogFB.edtDate.visibility = View.VISIBLE
+                    nxtPtpDate = ""
                     viewBindingFeedbackDialogFB.edtDate.setText("")
                     viewBindingFeedbackDialogFB.edtDate.error = null
                 }else{
@@ -398,7 +402,7 @@ class RDVCustomerListing :
                 is Resource.Success -> {
                     if (it.value.size > 0) {
                         loanDetailsList.clear()
-                        loanDetailsList = it.value
+                        loanDetailsList = ArrayList(it.value)
                         lifecycleScope.launch {
                             // The clicked customer's ID is saved, which allows a call to them.
                             saveLoanClickedCustomerId()
@@ -575,6 +579,7 @@ class RDVCustomerListing :
             }
 
             override fun onFinish() {
+                if (!isAdded) return
                 isDialogShowing = true
                 val alertBuilder = AlertDialog.Builder(requireContext())
                 alertBuilder.setTitle(R.string.oops)
@@ -706,11 +711,11 @@ class RDVCustomerListing :
                             isShowing = false
                             val response = result.data as CallStatusResponse?
                             val data = response?.data
-                            // Entered when the response or its data is null, or when the data list
-                            // has entries. Only a non-null response with an empty list falls to
+                            // Entered when the response is null, or when the data list has
+                            // entries. A non-null response with a null or empty list falls to
                             // the else branch and opens the sheet with 0 seconds. That means the
                             // short-call list is used.
-                            if (response == null || data == null || data.size != 0) {
+                            if (response == null || (data != null && data.size != 0)) {
                                 if (response != null) {
                                     Log.w("Call_Status_Response", response.data?.get(0)?.startTime.toString() + "")
                                     // Takes only the first record's times and billSec. billSec
@@ -718,7 +723,7 @@ class RDVCustomerListing :
                                     // opens.
                                     callStartTimeForApi = response.data?.get(0)?.startTime.toString()
                                     callEndTimeForApi = response.data?.get(0)?.endTime.toString()
-                                    callDurationForApi = response.data?.get(0)?.billSec.toString()
+                                    callDurationForApi = response.data?.get(0)?.billSec?.toString() ?: "0"
                                     openBottomSheet(callDurationForApi.toLong())
                                 }
                             } else {
@@ -835,6 +840,7 @@ class RDVCustomerListing :
                 viewBindingFeedbackDialogFB.btnSaveBottomsheet.isEnabled = true
                 if (feedbackReasonId == promiseToPayID) {
                     viewBindingFeedbackDialogFB.edtDate.visibility = View.VISIBLE
+                    nxtPtpDate = ""
                     viewBindingFeedbackDialogFB.edtDate.setText("")
                     viewBindingFeedbackDialogFB.edtDate.error = null
                 }else{
