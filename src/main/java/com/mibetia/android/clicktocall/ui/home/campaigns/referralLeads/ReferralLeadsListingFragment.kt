@@ -49,6 +49,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.math.abs
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -112,6 +113,8 @@ class ReferralLeadsListingFragment : Hilt_ReferralLeadsListingFragment<FragmentC
 
     private var mReceiver: BroadcastReceiver? = null
 
+    private var sessionJob: Job? = null
+
     var end_time: Long = 0
     var start_time: Long = 0
     var isBottomSheetOpen = false
@@ -152,7 +155,7 @@ class ReferralLeadsListingFragment : Hilt_ReferralLeadsListingFragment<FragmentC
     }
 
     private fun getSessionData() {
-        lifecycleScope.launch {
+        sessionJob = lifecycleScope.launch {
             token = preferences.userToken.first()!!
             userId = preferences.userId.first()!!
             cbcRoleID = preferences.cbsRoleId.first()!!
@@ -173,6 +176,7 @@ class ReferralLeadsListingFragment : Hilt_ReferralLeadsListingFragment<FragmentC
         // cache only when the sheet opens (loadSpinnerValues). Otherwise the leads load only after
         // the reasons arrive (populateSpinners).
         lifecycleScope.launch {
+            sessionJob?.join()
             val refLeadSpinnerDate = preferences.referralLeadDate.first()
 
             if (refLeadSpinnerDate != null && refLeadSpinnerDate == getCurrentDate()) {
@@ -214,10 +218,12 @@ class ReferralLeadsListingFragment : Hilt_ReferralLeadsListingFragment<FragmentC
                     Log.w("DDL_Data_Response", "Size - ${it.value.size} - GroupID : $groupId")
 
                     // An empty reason list neither refreshes the cache date nor reaches
-                    // populateSpinners, so in that case the lead list is not requested from here.
+                    // populateSpinners, so in that case the lead list is requested directly here.
                     if (it.value.size > 0) {
                         val responseList = it.value as ArrayList<GetDDLValuesResponse>
                         populateSpinners(responseList)
+                    } else {
+                        getCreatedLeadsAgentWise()
                     }
 
                     topUpViewModel.resetDDLDataDetailsResponseHandler()
@@ -408,16 +414,16 @@ class ReferralLeadsListingFragment : Hilt_ReferralLeadsListingFragment<FragmentC
     }
 
     override fun makeLeadCall(custMobileNo: String?, custLeadID: String?) {
-        // The lead id is stored before the permission and length checks, so it stays set even when
-        // no call is placed. It is what later lets the phone-state receiver track the call.
+        // The lead id is stored only once the permission and length checks pass and the call is
+        // placed. It is what later lets the phone-state receiver track the call.
         callMobileNo = custMobileNo
-        callLeadID = custLeadID
 
         if (homeActivityViewModel.isPhoneStatePermissionGranted(requireActivity())) {
             // Only an exact 10-character number is dialled. A null number throws here.
             if (custMobileNo!!.length != 10) {
                 requireActivity().getString(R.string.invalid_mobile_num).showToast(requireContext())
             } else {
+                callLeadID = custLeadID
                 initCallViaSim(requireActivity(),callMobileNo.toString())
             }
         } else {
@@ -599,7 +605,8 @@ class ReferralLeadsListingFragment : Hilt_ReferralLeadsListingFragment<FragmentC
             refLeadViewModel.getCrmCampaignFeedbackDetails(leadFeedbackSaveData)
 
         } else {
-            // When offline, Save stays disabled until another spinner item is selected.
+            // When offline, Save is enabled again so the same feedback can be retried.
+            viewBindingFeedbackDialogFB.btnSaveBottomsheet.isEnabled = true
             getString(R.string.please_check_your_internet_connection).showToast(
                 requireContext()
             )
