@@ -53,21 +53,21 @@ class PnpaNpaBucketFragment : Hilt_PnpaNpaBucketFragment(R.layout.fragment_campa
 
         binding = FragmentCampaignsListingBinding.bind(view)
 
-        getSessionData()
         // The shared RenewalViewModel must already hold statusID and statusName when this view is
         // created; a null throws NullPointerException.
         statusID = viewModel.getStatusID()!!
         statusName=viewModel.getStatusName()!!
         homeActivityViewModel.name = statusName
         initRecyclerView()
-        getCampaignMenuDetails()
+        getSessionData()
     }
 
     private fun getSessionData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // first() takes only the current stored token; a null value throws
             // NullPointerException.
             token = preferences.userToken.first()!!
+            getCampaignMenuDetails()
         }
     }
 
