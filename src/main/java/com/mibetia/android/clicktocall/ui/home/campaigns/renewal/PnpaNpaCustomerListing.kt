@@ -1152,6 +1152,7 @@ class PnpaNpaCustomerListing :
             }
 
             override fun onFinish() {
+                if (!isAdded) return
                 isDialogShowing = true
                 val builder = AlertDialog.Builder(requireActivity())
                 builder.setTitle(R.string.oops)
@@ -1361,7 +1362,7 @@ class PnpaNpaCustomerListing :
                         )
                         callStartTimeForApi = callStatusResponse.data?.get(0)?.startTime.toString()
                         callEndTimeForApi = callStatusResponse.data?.get(0)?.endTime.toString()
-                        callDurationForApi = callStatusResponse.data?.get(0)?.billSec.toString()
+                        callDurationForApi = callStatusResponse.data?.get(0)?.billSec?.toString() ?: "0"
                         // billSec becomes both the uploaded duration and the value that picks the
                         // spinner list. Under 10 picks the call-less-than-30-sec list, and 10 or
                         // more picks the master list.
@@ -1473,10 +1474,10 @@ class PnpaNpaCustomerListing :
             val savedObject = preferences.pnPaSpinnerValues.first()
             val callLessthan30secObject = preferences.callLessThan30SecSpinnerValue.first()
 
-            // The list depends on the duration: 1 s or more uses the saved master values, and
-            // under 1 s uses the call-less-than-30-sec values. If the matching saved JSON is null,
+            // The list depends on the duration: 10 s or more uses the saved master values, and
+            // under 10 s uses the call-less-than-30-sec values. If the matching saved JSON is null,
             // the spinner keeps whatever adapter it already had.
-            if (savedObject != null && callDurationInSec >= 1) {
+            if (savedObject != null && callDurationInSec >= 10) {
                 val dropObject = object : TypeToken<ArrayList<GetDDLValuesResponse>>() {}.type
                 val getarr = Gson().fromJson<ArrayList<GetDDLValuesResponse>>(
                     savedObject,
@@ -1484,7 +1485,7 @@ class PnpaNpaCustomerListing :
                 )
 
                 setSpinnerFromSharedPref(getarr)
-            } else if (callLessthan30secObject != null && callDurationInSec < 1) {
+            } else if (callLessthan30secObject != null && callDurationInSec < 10) {
                 val dropObject = object : TypeToken<ArrayList<GetDDLValuesResponse>>() {}.type
                 val getarr = Gson().fromJson<ArrayList<GetDDLValuesResponse>>(
                     callLessthan30secObject,
