@@ -57,8 +57,6 @@ class PnpaNpaStatusFragment : Hilt_PnpaNpaStatusFragment(R.layout.pnpa_npa_statu
             true,
         )
 
-        getSessionData()
-
         // Throws if no campaign was recorded as clicked on the dashboard.
         campaignId =  dashboardViewModel.campaignIDClickedItem!!
         campaignName =  dashboardViewModel.campaignNameClickedItem!!
@@ -70,7 +68,7 @@ class PnpaNpaStatusFragment : Hilt_PnpaNpaStatusFragment(R.layout.pnpa_npa_statu
         // Zeroes the cards before the request so counts from an earlier campaign are not shown
         // while loading.
         resetStatusCount()
-        getStatusCount()
+        getSessionData()
 
         binding.cardFreshBase.setOnCLick {
             // The status id and name are stored in the shared view model before navigating, so the
@@ -94,11 +92,13 @@ class PnpaNpaStatusFragment : Hilt_PnpaNpaStatusFragment(R.layout.pnpa_npa_statu
     }
 
     private fun getSessionData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each read waits for the first stored value; !! throws if a preference holds null.
             token = preferences.userToken.first()!!
             userId = preferences.userId.first()!!
             orgUnitId = preferences.unitId.first()!!
+            // The request is sent only once the session values are read.
+            getStatusCount()
         }
     }
 
