@@ -198,6 +198,7 @@ class AuctionListDetailFragment : Hilt_AuctionListDetailFragment<FragmentAuction
         lifecycleScope.launch {
             val auctionData = preferences.auctionData.first()
             if (auctionData == currentDate) {
+                userId = preferences.userId.first()!!
                 getAuctionCustomerLoanList()
 
             } else {
@@ -477,6 +478,7 @@ class AuctionListDetailFragment : Hilt_AuctionListDetailFragment<FragmentAuction
             }
 
             override fun onFinish() {
+                if (!isAdded) return
                 isDialogShowing = true
                 val builder = AlertDialog.Builder(requireContext())
                 builder.setTitle(R.string.oops)
@@ -633,7 +635,7 @@ class AuctionListDetailFragment : Hilt_AuctionListDetailFragment<FragmentAuction
                                     callStatusResponse.data?.get(0)?.startTime.toString()
                                 callEndTimeForApi = callStatusResponse.data?.get(0)?.endTime.toString()
                                 callDurationForApi =
-                                    callStatusResponse.data?.get(0)?.billSec.toString()
+                                    callStatusResponse.data?.get(0)?.billSec?.toString() ?: "0"
 
                                 openBottomSheet()
                             }
