@@ -65,6 +65,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -102,6 +103,7 @@ class SurgicalStrikeCustomerListing : Hilt_SurgicalStrikeCustomerListing<Fragmen
     private var menuBucketName = ""
 
     //SharedPref
+    private var sessionJob: Job? = null
     private var token = ""
     private var userId = ""
     private var cbsRoleId = ""
@@ -186,7 +188,7 @@ class SurgicalStrikeCustomerListing : Hilt_SurgicalStrikeCustomerListing<Fragmen
      * Values are assigned inside a coroutine, so they are not yet set when this method returns.
      */
     private fun getSessionData() {
-        lifecycleScope.launch {
+        sessionJob = lifecycleScope.launch {
             token = preferences.userToken.first()!!
             userId = preferences.userId.first()!!
             cbsRoleId = preferences.cbsRoleId.first()!!
@@ -230,6 +232,7 @@ class SurgicalStrikeCustomerListing : Hilt_SurgicalStrikeCustomerListing<Fragmen
      */
     private fun getSpinnerValues() {
         lifecycleScope.launch {
+            sessionJob?.join()
             if (cbsRoleId != "2") {
                 val spinnerDate = preferences.surgicalDate.first()
                 if (spinnerDate == getCurrentDate()) {
@@ -498,7 +501,7 @@ class SurgicalStrikeCustomerListing : Hilt_SurgicalStrikeCustomerListing<Fragmen
                     // An empty loan list leaves the row unchanged but still dismisses the loader.
                     if (resource.value.size > 0) {
                         loanDetailsList.clear()
-                        loanDetailsList = resource.value as ArrayList<SurgicalLoanDetailsResponse>
+                        loanDetailsList = ArrayList(resource.value as ArrayList<SurgicalLoanDetailsResponse>)
 
                         // newPosition is the row index saved in expandC2CLoanDetails. It indexes
                         // customerList, which is the same list object the adapter was built from,
@@ -693,6 +696,7 @@ class SurgicalStrikeCustomerListing : Hilt_SurgicalStrikeCustomerListing<Fragmen
             }
 
             override fun onFinish() {
+                if (!isAdded) return
                 // isDialogShowing tells the phone-state receiver that DialogHelper.alertDialog
                 // exists and must be dismissed.
                 isDialogShowing = true
@@ -827,7 +831,7 @@ class SurgicalStrikeCustomerListing : Hilt_SurgicalStrikeCustomerListing<Fragmen
                     }
                 }
             }
-        } else {
+        } else if (callTopUpCustomerId != "") {
             // With masking on, duration and times come from the status service, which is queried
             // once, 3 s after the call goes idle.
             Handler(Looper.getMainLooper()).postDelayed({ callStatus() }, 3000)
@@ -864,7 +868,7 @@ class SurgicalStrikeCustomerListing : Hilt_SurgicalStrikeCustomerListing<Fragmen
                                 Log.w("Call_Status_Response", "" + response.data?.get(0)?.startTime)
                                 callStartTimeForApi = response.data?.get(0)?.startTime.toString()
                                 callEndTimeForApi = response.data?.get(0)?.endTime.toString()
-                                callDurationForApi = response.data?.get(0)?.billSec.toString()
+                                callDurationForApi = response.data?.get(0)?.billSec?.toString() ?: "0"
                                 openBottomSheet(callDurationForApi.toLong())
                             }
                         }
@@ -1007,7 +1011,7 @@ class SurgicalStrikeCustomerListing : Hilt_SurgicalStrikeCustomerListing<Fragmen
         viewBindingFeedbackDialogFB.spinnerFeedback.onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
-                parent: AdapterView<*>?, view: View, position: Int, id: Long
+                parent: AdapterView<*>?, view: View?, position: Int, id: Long
             ) {
                 // Unlike the listener in populateSpinners, there is no position check here.
                 // Position indexes masterList, the list given to this adapter.
@@ -1246,6 +1250,11 @@ class SurgicalStrikeCustomerListing : Hilt_SurgicalStrikeCustomerListing<Fragmen
                                     override fun okClick() {
                                         //Move To GoldLoan Lead Creation Page
                                         moveToLeadUpdate()
+                                        callTopUpCustomerId = ""
+                                        endTime = 0
+                                        startTime = 0
+                                        callStartTimeForApi = ""
+                                        callEndTimeForApi = ""
                                     }
                                 })
                         } else {
