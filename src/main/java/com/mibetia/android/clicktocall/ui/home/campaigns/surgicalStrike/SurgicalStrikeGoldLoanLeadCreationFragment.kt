@@ -100,7 +100,6 @@ class SurgicalStrikeGoldLoanLeadCreationFragment :
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentBingoLeadVerificationBinding.bind(view)
 
-        getSessionData()
         // These view model values must be set before this screen opens. A null throws at the !!.
         callDuration = surgicalStrikeViewModel.callDuration!!
         customerID = surgicalStrikeViewModel.customerID!!
@@ -151,10 +150,7 @@ class SurgicalStrikeGoldLoanLeadCreationFragment :
         binding.tvLoanInfo.visibility = View.GONE
         binding.llLoanInfo.visibility = View.GONE
         getGoldPerGramMarketRate()
-        getFeedbackDetails()
-        getBingoActivity()
-        getBingoNatureOfInstitution()
-        getBingoSalutationAndGender(valueId)
+        getSessionData()
 
 
         binding.btSubmit.setOnCLick {
@@ -171,6 +167,10 @@ class SurgicalStrikeGoldLoanLeadCreationFragment :
             userId = preferences.userId.first()!!
             cbsRoleId = preferences.cbsRoleId.first()!!
             orgUnitID = preferences.unitId.first()!!
+            getFeedbackDetails()
+            getBingoActivity()
+            getBingoNatureOfInstitution()
+            getBingoSalutationAndGender(valueId)
         }
     }
 
@@ -242,7 +242,8 @@ class SurgicalStrikeGoldLoanLeadCreationFragment :
     }
 
     private fun calculateWeight(): String {
-        result = "%.3f".format(enteredValue.toDouble() / marketRate!!)
+        val rate = marketRate ?: 0
+        result = if (rate == 0) "" else "%.3f".format((enteredValue.toDoubleOrNull() ?: 0.0) / rate)
         return result
     }
 
@@ -251,7 +252,7 @@ class SurgicalStrikeGoldLoanLeadCreationFragment :
      * "52500", and 2.3333 * 5000 = 11666.5 gives "11666".
      */
     private fun calculateAmount(): String {
-        result = (enteredValue.toDouble() * marketRate!!).toInt().toString()
+        result = ((enteredValue.toDoubleOrNull() ?: 0.0) * marketRate!!).toInt().toString()
         return result
     }
 
