@@ -259,6 +259,7 @@ class PersonalLoanInterestedFragment : Hilt_PersonalLoanInterestedFragment(R.lay
         }
         else
         {
+            binding.btnSave.isEnabled = true
             val builder = DialogHelper()
             builder.showCustomAlert(requireContext(),
                 getString(R.string.no_internet),
