@@ -56,6 +56,7 @@ class ProductInterestedCustomersFragment:Hilt_ProductInterestedCustomersFragment
      */
     private var isShowing:Boolean? = false
     private var isOnPause:Boolean? = false
+    private var isRefreshPending = false
 
     private var token:String?  = ""
     private var userId:String?  = ""
@@ -125,8 +126,8 @@ class ProductInterestedCustomersFragment:Hilt_ProductInterestedCustomersFragment
             binding.imgRefresh.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_refresh_ash))
             // Re-enable the refresh button after 5 seconds unless the fragment is paused
             binding.imgRefresh.postDelayed({
-                // If the 5 s delay ends while the fragment is paused, the button is left disabled
-                // with the ash icon.
+                // If the 5 s delay ends while the fragment is paused, the button is restored when
+                // the fragment resumes.
                 if (isOnPause==false) {
                     binding.imgRefresh.enable(true)
                     binding.imgRefresh.setImageDrawable(
@@ -135,6 +136,8 @@ class ProductInterestedCustomersFragment:Hilt_ProductInterestedCustomersFragment
                             R.drawable.ic_refresh
                         )
                     )
+                } else {
+                    isRefreshPending = true
                 }
             }, 5000)
             getCRMProducts()
@@ -168,8 +171,11 @@ class ProductInterestedCustomersFragment:Hilt_ProductInterestedCustomersFragment
     private fun getCRMProducts(){
         // When offline, an alert is shown and no request is made.
         if(requireActivity().isInternetAvailable()) {
-            viewModel.getCRMProductsDetails(API_GET_CRM_PRODUCTS, "4.6",
-                token!!)
+            lifecycleScope.launch {
+                token = preferences.userToken.first()!!
+                viewModel.getCRMProductsDetails(API_GET_CRM_PRODUCTS, "4.6",
+                    token!!)
+            }
         }else{
             DialogHelper().showCustomAlert(requireContext(), getString(R.string.no_internet), getString(R.string.please_check_your_internet_connection), COMMON_ALERT)
         }
@@ -318,6 +324,8 @@ class ProductInterestedCustomersFragment:Hilt_ProductInterestedCustomersFragment
                     loader.dismiss()
                     isShowing = false
                     binding.llSubProductLayout.visibility = View.GONE
+                    subProductID = "0"
+                    subProductName = ""
                     Log.e("CRMSubProducts_ERROR", "" + it.errorMessage)
                     (requireActivity() as HomeActivity).handleError(it, true)
                     viewModel.resetCRMSubProductsDetailsResponseHandler()
@@ -370,7 +378,7 @@ class ProductInterestedCustomersFragment:Hilt_ProductInterestedCustomersFragment
             Toast.makeText(activity, "Select the product.", Toast.LENGTH_SHORT).show()
         }else{
             // This disables save so one tap sends one request. It is re-enabled when the success
-            // dialog's OK is pressed or when the response list is empty.
+            // dialog's OK is pressed or when the save does not go through.
             binding.btnSave.enable(false)
             if (isFrom.equals("NCD", true)){
                 saveProductFormNCD()
@@ -398,7 +406,7 @@ class ProductInterestedCustomersFragment:Hilt_ProductInterestedCustomersFragment
             jsonObject["cRMSubProductID"] = "0"
             jsonObject["customerID"] = customerId!!
             jsonObject["createdBy"] = userId!!
-            jsonObject["subProduct"] = subProductName!!
+            jsonObject["subProduct"] = ""
             jsonObject["layoutKey"] = "101163"
             jsonObject["layoutKey2"] = "101320"
             jsonObject["cRMProductkey"] = "28"
@@ -406,6 +414,7 @@ class ProductInterestedCustomersFragment:Hilt_ProductInterestedCustomersFragment
 
             viewModel.saveCRMProductsDetails(jsonObject)
         }else{
+            binding.btnSave.enable(true)
             showToast(getString(R.string.please_check_your_internet_connection), requireContext())
         }
     }
@@ -456,6 +465,9 @@ class ProductInterestedCustomersFragment:Hilt_ProductInterestedCustomersFragment
                                         (requireActivity() as HomeActivity).refreshActivity()
                                     }
                                 })
+                        } else {
+                            binding.btnSave.enable(true)
+                            DialogHelper().showCustomAlert(requireContext(), getString(R.string.empty_title), getString(R.string.failed), COMMON_ALERT)
                         }
                     } else {
                         binding.btnSave.enable(true)
@@ -467,6 +479,7 @@ class ProductInterestedCustomersFragment:Hilt_ProductInterestedCustomersFragment
                 is Resource.Failure -> {
                     loader.dismiss()
                     isShowing = false
+                    binding.btnSave.enable(true)
                     (requireActivity() as HomeActivity).handleError(it, true)
                     Log.e("CRMProducts_ERROR", "" + it.errorMessage)
                     viewModel.resetSaveCRMProductsDetailsResponseHandler()
@@ -499,6 +512,7 @@ class ProductInterestedCustomersFragment:Hilt_ProductInterestedCustomersFragment
 
             viewModel.saveCRMProductsDetails(jsonObject)
         }else{
+            binding.btnSave.enable(true)
             showToast(getString(R.string.please_check_your_internet_connection), requireContext())
         }
     }
@@ -577,5 +591,10 @@ class ProductInterestedCustomersFragment:Hilt_ProductInterestedCustomersFragment
     override fun onResume() {
         isOnPause = false
         super.onResume()
+        if (isRefreshPending) {
+            isRefreshPending = false
+            binding.imgRefresh.enable(true)
+            binding.imgRefresh.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_refresh))
+        }
     }
 }
