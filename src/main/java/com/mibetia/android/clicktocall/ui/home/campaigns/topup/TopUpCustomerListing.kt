@@ -295,8 +295,8 @@ class TopUpCustomerListing :
                 is Resource.Success -> {
                     // An empty result leaves the row, the list and the stored IDs as they were.
                     if (response.value.size > 0) {
-                        // This clear() empties the list object still held by the row expanded
-                        // before.
+                        // This clear() empties only the previous loan list. Each row keeps its own
+                        // copy.
                         loanDetailsList?.clear()
                         loanDetailsList = response.value
                         // The loan-clicked IDs are persisted only when loans come back. With an
@@ -308,10 +308,9 @@ class TopUpCustomerListing :
 
                         // To keep track of expanded/ collapsed position
                         topUpCustomerList!![newPosition!!].loanArray?.clear()
-                        // loanDetailsList and this row's loanArray are now the same list object.
-                        // The next successful expand calls loanDetailsList.clear() before
-                        // reassigning it, which also empties this row's loanArray.
-                        topUpCustomerList!![newPosition!!].loanArray = response.value
+                        // The row gets its own copy, so the next expand's loanDetailsList.clear()
+                        // leaves this row's loanArray intact.
+                        topUpCustomerList!![newPosition!!].loanArray = ArrayList(response.value)
                         adapter?.notifyItemChanged(newPosition!!)
                         Log.w("POSITION_CHECK", newPosition.toString())
                     }
@@ -496,6 +495,7 @@ class TopUpCustomerListing :
 
                 is Resource.Success -> {
                     loader.dismiss()
+                    isShowing = false
                     if (response.value.size > 0) {
                         // Only the exact string "True" counts as a sent OTP. Only then does the
                         // call start, through checkWhetherCallMaskingEnabled.
@@ -725,6 +725,10 @@ class TopUpCustomerListing :
     }
 
     override fun onDetach() {
+        if (homeActivityViewModel.isTimerStarted == true) {
+            DialogHelper.timer.cancel()
+            homeActivityViewModel.setTimerStarted(false)
+        }
         requireActivity().unregisterReceiver(mReceiver)
         super.onDetach()
     }
@@ -742,9 +746,9 @@ class TopUpCustomerListing :
                 3000
             )
         } else {
-            // Runs only for an outgoing call with a customer set, since the customer ID is never
-            // cleared to "" in this class.
-            if (!isIncomingCall && callCustomerId != "") {
+            // Runs only for an outgoing call with a pending customer. The top-up customer ID is
+            // set to "" after the sheet closes.
+            if (!isIncomingCall && callTopUpCustomerId != "") {
                 callEndTimeForApi =
                     SimpleDateFormat(
                         "yyyy-MM-dd HH:mm:ss",
@@ -827,7 +831,7 @@ class TopUpCustomerListing :
                                 // before the masked call was placed.
                                 callStartTimeForApi = data.data?.get(0)?.startTime.toString()
                                 callEndTimeForApi = data.data?.get(0)?.endTime.toString()
-                                callDurationForApi = data.data?.get(0)?.billSec.toString()
+                                callDurationForApi = data.data?.get(0)?.billSec?.toString() ?: "0"
                                 openBottomSheet(callDurationForApi.toLong())
                             }
                         }
