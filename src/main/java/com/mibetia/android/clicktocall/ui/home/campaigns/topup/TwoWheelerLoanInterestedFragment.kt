@@ -253,7 +253,7 @@ class TwoWheelerLoanInterestedFragment : Hilt_TwoWheelerLoanInterestedFragment(R
                     )
 
                 } else {
-                    // Disabled to block a second submit. The success handlers re-enable it.
+                    // Disabled to block a second submit. The response handlers re-enable it.
                     binding.btnSave.enable(false)
                     savePLVLReferenceApi()
                 }
@@ -338,6 +338,7 @@ class TwoWheelerLoanInterestedFragment : Hilt_TwoWheelerLoanInterestedFragment(R
 
             viewModel.savePLVLReferenceDetails(mMap)
         } else {
+            binding.btnSave.enable(true)
             val dialogHelper = DialogHelper()
             dialogHelper.showCustomAlert(
                 requireContext(),
@@ -365,8 +366,8 @@ class TwoWheelerLoanInterestedFragment : Hilt_TwoWheelerLoanInterestedFragment(R
                         val result = (it.value as ArrayList<SaveCustomerSurveyResponse>)[0].Value
                         Log.w("PLVLTwoWheeler_GOT", "Size - ${(it.value as ArrayList<SaveCustomerSurveyResponse>).size}")
                         // Success means the value parses to a positive Long. A null value throws,
-                        // and non-numeric text throws NumberFormatException. Zero or less shows no
-                        // dialog.
+                        // and non-numeric text throws NumberFormatException. Zero or less shows the
+                        // failure alert.
                         if (result!!.toLong() > 0) {
                             val dialogHelper = DialogHelper()
                             dialogHelper.showCustomAlertWith(
@@ -377,6 +378,14 @@ class TwoWheelerLoanInterestedFragment : Hilt_TwoWheelerLoanInterestedFragment(R
                                         (requireActivity() as HomeActivity).refreshActivity()
                                     }
                                 })
+                        } else {
+                            binding.btnSave.enable(true)
+                            DialogHelper().showCustomAlert(
+                                requireContext(),
+                                getString(R.string.empty_title),
+                                getString(R.string.failed),
+                                AppConstantsC2C.COMMON_ALERT
+                            )
                         }
 
                     } else {
@@ -395,6 +404,7 @@ class TwoWheelerLoanInterestedFragment : Hilt_TwoWheelerLoanInterestedFragment(R
                 }
                 is Resource.Failure -> {
                     loader.dismiss()
+                    binding.btnSave.enable(true)
                     (requireActivity() as HomeActivity).handleError(it, true)
                     Log.e("PLVLTwoWheeler_ERROR", "${it.errorMessage}")
                     viewModel.resetSavePLVLReferenceResponseHandler()
