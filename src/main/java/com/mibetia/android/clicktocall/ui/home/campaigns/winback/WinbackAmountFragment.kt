@@ -91,12 +91,15 @@ class WinbackAmountFragment : Hilt_WinbackAmountFragment(R.layout.fragment_campa
     }
 
     private fun getCampaignMenuData() {
-        dashboardViewModel.getCampaignMenuDetails(
-            "4.6",
-            AppConstantsC2C.API_CAMPAIGN_MENU_DETAILS,
-            campaignID,
-            token
-        )
+        lifecycleScope.launch {
+            token = preferences.userToken.first()!!
+            dashboardViewModel.getCampaignMenuDetails(
+                "4.6",
+                AppConstantsC2C.API_CAMPAIGN_MENU_DETAILS,
+                campaignID,
+                token
+            )
+        }
     }
 
     private fun getCampaignMenuDataResponseHandler() {
