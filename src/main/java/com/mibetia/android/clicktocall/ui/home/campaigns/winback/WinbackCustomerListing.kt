@@ -74,6 +74,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.math.abs
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -138,6 +139,7 @@ class WinbackCustomerListing : Hilt_WinbackCustomerListing<FragmentC2cCustomerli
     @Inject
     lateinit var preferences: UserPreferences
     private var runnable: Runnable? = null
+    private var sessionJob: Job? = null
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -165,7 +167,7 @@ class WinbackCustomerListing : Hilt_WinbackCustomerListing<FragmentC2cCustomerli
     }
 
     private fun getSessionData() {
-        lifecycleScope.launch {
+        sessionJob = lifecycleScope.launch {
             token = preferences.userToken.first()!!
             userId = preferences.userId.first()!!
             orgUnitId = preferences.unitId.first()!!
@@ -192,11 +194,14 @@ class WinbackCustomerListing : Hilt_WinbackCustomerListing<FragmentC2cCustomerli
      * directly.
      */
     private fun getWinbackData() {
-        if (roleID == "2") {
-            groupId = "99"
-            getSpinnerDDLValues()
-        } else {
-            checkConditionAndApiCall()
+        lifecycleScope.launch {
+            sessionJob?.join()
+            if (roleID == "2") {
+                groupId = "99"
+                getSpinnerDDLValues()
+            } else {
+                checkConditionAndApiCall()
+            }
         }
     }
 
@@ -707,6 +712,7 @@ class WinbackCustomerListing : Hilt_WinbackCustomerListing<FragmentC2cCustomerli
             }
 
             override fun onFinish() {
+                if (!isAdded) return
                 // Lets the phone-state receiver dismiss this dialog if the line changes state
                 // while it is open.
                 isDialogShowing = true
@@ -883,7 +889,7 @@ class WinbackCustomerListing : Hilt_WinbackCustomerListing<FragmentC2cCustomerli
 
                                 callStartTimeForApi = response.data?.get(0)?.startTime.toString()
                                 callEndTimeForApi = response.data?.get(0)?.endTime.toString()
-                                callDurationForApi = response.data?.get(0)?.billSec.toString()
+                                callDurationForApi = response.data?.get(0)?.billSec?.toString() ?: "0"
                                 openBottomSheet(callDurationForApi.toLong())
                             }
                         }
@@ -1263,6 +1269,7 @@ class WinbackCustomerListing : Hilt_WinbackCustomerListing<FragmentC2cCustomerli
             object : DialogInterface {
                 override fun okClick() {
                     callTopUpCustomerId = customerId
+                    CORPORATE = ""
                     callCustomerId = customerList[position!!].CUSTOMERID.toString()
                     customerName = name
                     customerMobile = mobile
