@@ -196,12 +196,16 @@ class WinbackGoldLoanLeadCreationFragment : Hilt_WinbackGoldLoanLeadCreationFrag
 
         getFeedbackDetails()
 
-        getBingoActivity()
+        viewLifecycleOwner.lifecycleScope.launch {
+            token = preferences.userToken.first()!!
 
-        getBingoNatureOfInstitution()
+            getBingoActivity()
 
-        // The first pass requests salutations. Genders are requested from the salutation response.
-        getBingoSalutationAndGender(valueId)
+            getBingoNatureOfInstitution()
+
+            // The first pass requests salutations. Genders are requested from the salutation response.
+            getBingoSalutationAndGender(valueId)
+        }
 
         binding.btSubmit.setOnCLick {
             getBingoLeadDetailsUpdate()
@@ -335,7 +339,7 @@ class WinbackGoldLoanLeadCreationFragment : Hilt_WinbackGoldLoanLeadCreationFrag
 
         if (marketRate!! != 0) {
 
-            result = (enteredValue.toDouble() * marketRate!!).toInt().toString()
+            result = ((enteredValue.toDoubleOrNull() ?: 0.0) * marketRate!!).toInt().toString()
         } else {
             result = "0"
         }
