@@ -494,8 +494,10 @@ class ZilZipCustomerListingFragment :
                     }
                 }
             }
-        else
+        else {
+            viewModel.isKaleyraCalling = false
             getString(R.string.please_check_your_internet_connection).showToast(requireContext())
+        }
     }
 
     private fun checkCallingGIFTimer() {
@@ -509,6 +511,7 @@ class ZilZipCustomerListingFragment :
             }
 
             override fun onFinish() {
+                if (!isAdded) return
                 viewModel.isDialogShowing = true
                 val builder = AlertDialog.Builder(requireContext())
                 builder.setTitle(R.string.oops)
@@ -607,7 +610,7 @@ class ZilZipCustomerListingFragment :
             if (viewModel.isKaleyraCalling) {
                 //call masking flow
                 Handler(Looper.getMainLooper()).postDelayed({
-                    callStatus()
+                    if (isAdded) callStatus()
                 }, 3000)
 
             } else Log.e("IsKaleyraIncomingCalling", "False")
@@ -688,7 +691,7 @@ class ZilZipCustomerListingFragment :
                                         callStatus.data?.get(0)?.endTime.toString()
 
                                     viewModel.callDurationForApi =
-                                        callStatus.data?.get(0)?.billSec.toString()
+                                        callStatus.data?.get(0)?.billSec?.toString() ?: "0"
 
                                     showFeedbackBottomSheetDialog(viewModel.callDurationForApi.toLong())
                                 }
