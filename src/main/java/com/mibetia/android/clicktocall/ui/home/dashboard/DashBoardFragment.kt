@@ -90,8 +90,8 @@ class DashBoardFragment : Hilt_DashBoardFragment(R.layout.fragment_dash_board), 
 
                 is Resource.Success -> {
                     when {
-                        // An empty result skips the campaign request, and the loader shown on
-                        // Loading is not dismissed on this path.
+                        // An empty result skips the campaign request and dismisses the loader
+                        // shown on Loading.
                         it.value.isNotEmpty() -> {
                             // Only the first row is used. The corporate ID must be set before
                             // getCampaignList(), which reads it back from homeViewModel.
@@ -106,6 +106,12 @@ class DashBoardFragment : Hilt_DashBoardFragment(R.layout.fragment_dash_board), 
                             }
 
                             getCampaignList()
+                        }
+                        else -> {
+                            isShowing = false
+                            muthootloader.dismiss()
+                            binding.customerlistingRecyclerView.visibility = View.GONE
+                            binding.tvNoData.visibility = View.VISIBLE
                         }
                     }
 
