@@ -2,6 +2,7 @@ package com.mibetia.android.clicktocall.util
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -81,7 +82,10 @@ class AppConstants {
                 "com.mibetia.digimuthoot",
                 "com.mibetia.digimuthoot.view.activity.LoginActivity"
             )
-            activity.startActivity(intent)
+            try {
+                activity.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
 
         // Registers an enabled callback that does nothing, swallowing back presses
