@@ -157,7 +157,7 @@ class DialogHelper {
         // Counts down 10000 ms in 1000 ms ticks. onTick shows whole seconds left, so 9000 ms reads
         // "00:9" without zero padding; onFinish dismisses the dialog, so it can't be closed any
         // other way.
-        object : CountDownTimer(10000, 1000) {
+        val countDownTimer = object : CountDownTimer(10000, 1000) {
             // This method is called periodically after every second (1000 milliseconds)
             override fun onTick(millisUntilFinished: Long) {
                 binding.tvTimer.text = "00:" + millisUntilFinished/1000
@@ -166,7 +166,14 @@ class DialogHelper {
             override fun onFinish() {
                 dialog.dismiss()
             }
-        }.start()
+        }
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) {
+                countDownTimer.cancel()
+            }
+        })
+        countDownTimer.start()
     }
 
     fun showTopUpDialog(context: Context?, topUpValue: String?, addLnGoldValue: String?) {
