@@ -59,14 +59,13 @@ class AuctionCustomerListingFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (requireActivity() as HomeActivity).showHidePerformanceDashboard(true)
-        getSessionData()
         // Throws if the dashboard did not set the clicked campaign before navigating here.
         campaignId = dashboardViewModel.campaignIDClickedItem!!
         campaignName = dashboardViewModel.campaignNameClickedItem!!
         homeActivityViewModel.name = campaignName
         initRecyclerView()
         responseHandler()
-        getCustomerList()
+        getSessionData()
     }
 
     private fun responseHandler() {
@@ -79,6 +78,7 @@ class AuctionCustomerListingFragment :
             token = preferences.userToken.first()!!
             userId = preferences.userId.first()!!
             unitID = preferences.unitId.first()!!
+            getCustomerList()
         }
     }
 
