@@ -159,7 +159,7 @@ class TopUpTest {
         repeat(3) { app.waitUntil("a referral prompt") { app.reveal("No") != null }; app.tap("No") }
         app.waitUntil("the list again") { list.adapter !== before && app.reveal("Meera Pillai") != null }
         app.tapOnCard("Meera Pillai", R.id.btn_previous_followup)
-        assertTrue(app.dump(), app.shows("Call back later") && app.shows("Anita Joseph"))
+        app.waitUntil("the follow-ups") { app.shows("Call back later") && app.shows("Anita Joseph") }
         // The next call, by SIM, is timed from its own start: 1 s, so the short-call list (group 12).
         viewLoans("Joseph Kurian", "7002", "3102")
         callAndSendOtp("Joseph Kurian")
