@@ -118,6 +118,9 @@ class FocusedWinbackTest {
         assertTrue(app.shows("120000") && app.shows("14-03-2025") && app.shows("02-11-2025"))
         app.tapOnCard("Rajan Mathew", R.id.btn_previous_followup)
         assertTrue(app.shows("Call back later") && app.shows("Anita Joseph"))
+        // One tap on the card's save answers: this campaign saves feedback only after a call.
+        app.tapOnCard("Rajan Mathew", R.id.btn_feedback_save)
+        assertTrue(app.shows(app.activity.getString(R.string.facility_not_available)))
     }
 
     @Test

@@ -71,6 +71,8 @@ class AuctionCustomerListingTest {
         assertEquals("10101" to "16", listed.text("AllocatedUserId") to listed.text("CampaignId"))
         assertTrue(app.shows("Meera Pillai"))
         assertTrue(app.dump(), app.reveal("KCH01-GL-160011") != null && app.reveal("KCH01-GL-160012") != null)
+        // Total savings: the cashback plus next year's interest reduction (1440 + 600).
+        assertTrue(app.dump(), app.reveal("2040.0") != null)
         val asked = app.server.calls("GetGoldLoanAuctionCustomerLoanDetails").single().body
         assertEquals(listOf("160001", "301", "10101"), listOf("CustomerId", "OrgUnitId", "AllocatedUserId").map { asked.text(it) })
         app.activity.onBackPressed()

@@ -176,6 +176,20 @@ class TopUpTest {
     }
 
     @Test
+    fun aCardSaveInTheOtpSentBucketAsksForNoLoan() {
+        open(bucket = "OTP sent - top-up pending", first = "Sunil Varma")
+        viewLoans("Sunil Varma", "7006", "3106")
+        app.tapOnCard("Sunil Varma", R.id.btn_feedback_save)
+        // The store applies edits in order, so one more lets any edit of the tap's land first.
+        app.settings { saveBirthdayCampaignDate("") }
+        app.waitUntil("the question") { app.shows(app.activity.getString(R.string.save_feedback_after_calling)) }
+        app.tap(app.activity.getString(R.string.ok))
+        val sheet = waitForSheet()
+        app.waitUntil("the reasons") { reasons(sheet).isNotEmpty() }
+        assertEquals(View.GONE, sheet.findViewById<View>(R.id.spinner_loan_details)!!.visibility)
+    }
+
+    @Test
     fun theTopUpButtonVerifiesTheCustomersOtpAndAmountWithTheServer() {
         open(bucket = "OTP sent - top-up pending", first = "Sunil Varma")
         viewLoans("Sunil Varma", "7006", "3106")
