@@ -545,8 +545,8 @@ private fun initCallViaSimOne(
         Intent(Intent.ACTION_CALL, Uri.parse("tel:$phoneNumber"))
     // NEW_TASK is needed because the context may not be an Activity.
     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-    intent.putExtra("com.android.phone.force.slot", true as Boolean)
-    intent.putExtra("Cdma_Supp", true as Boolean)
+    intent.putExtra("com.android.phone.force.slot", true)
+    intent.putExtra("Cdma_Supp", true)
     //Add all slots here, according to device what slot no. SIM is on, that slot has to set here
     for (s in simSlotName)
         intent.putExtra(s, 0) //0 Sim One
@@ -565,8 +565,8 @@ private fun initCallViaSimTwo(
     val intent =
         Intent(Intent.ACTION_CALL, Uri.parse("tel:$phoneNumber"))
     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-    intent.putExtra("com.android.phone.force.slot", true as Boolean)
-    intent.putExtra("Cdma_Supp", true as Boolean)
+    intent.putExtra("com.android.phone.force.slot", true)
+    intent.putExtra("Cdma_Supp", true)
     //Add all slots here, according to device what slot no. SIM is on, that slot has to set here
     for (s in simSlotName)
         intent.putExtra(s, 1) //1 Sim Two

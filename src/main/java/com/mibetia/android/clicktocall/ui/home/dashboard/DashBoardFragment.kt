@@ -182,7 +182,7 @@ class DashBoardFragment : Hilt_DashBoardFragment(R.layout.fragment_dash_board), 
                             // Clearing before reassigning empties the list held by the previous
                             // adapter. The cast throws unless the response list is an ArrayList.
                             campaignArrayList?.clear()
-                            campaignArrayList = it.value as ArrayList<CampaignListResponse>
+                            campaignArrayList = it.value
                             populateRecyclerView(campaignArrayList!!)
                         }
                         else -> {

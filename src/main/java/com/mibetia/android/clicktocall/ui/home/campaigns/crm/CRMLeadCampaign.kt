@@ -27,12 +27,10 @@ import com.mibetia.android.clicktocall.data.interfaces.CommonInterface
 import com.mibetia.android.clicktocall.data.interfaces.DialogInterface
 import com.mibetia.android.clicktocall.data.network.Resource
 import com.mibetia.android.clicktocall.data.network.Status
-import com.mibetia.android.clicktocall.data.responses.CallStatusResponse
 import com.mibetia.android.clicktocall.data.responses.CrmFeedbackSaveResponse
 import com.mibetia.android.clicktocall.data.responses.CrmLeadCustomersResponse
 import com.mibetia.android.clicktocall.data.responses.GetCrmLeadStatusResponse
 import com.mibetia.android.clicktocall.data.responses.GetDDLValuesResponse
-import com.mibetia.android.clicktocall.data.responses.MakeCallResponse
 import com.mibetia.android.clicktocall.databinding.BottomsheetCrmBinding
 import com.mibetia.android.clicktocall.databinding.FragmentC2cCustomerlistBinding
 import com.mibetia.android.clicktocall.ui.HomeActivity
@@ -764,7 +762,7 @@ class CRMLeadCampaign :
                     Status.SUCCESS -> {
                         loader.dismiss()
                         isShowing = false
-                        val responseData = resource.data as MakeCallResponse?
+                        val responseData = resource.data
                         if (responseData != null) {
                             // The response status is compared as text, so only the exact string
                             // "200" counts as success.
@@ -961,10 +959,10 @@ class CRMLeadCampaign :
                     Status.SUCCESS -> {
                         loader.dismiss()
                         isShowing = false
-                        val callStatusData = resource.data as CallStatusResponse?
+                        val callStatusData = resource.data
                         val isEmpty = callStatusData?.data?.size == 0
                         if (!isEmpty) {
-                            val responseData = resource.data as CallStatusResponse?
+                            val responseData = resource.data
                             if (responseData != null) {
                                 Log.w(
                                     "Call_Status_Response",

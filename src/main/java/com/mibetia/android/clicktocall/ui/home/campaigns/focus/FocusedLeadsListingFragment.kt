@@ -28,10 +28,8 @@ import com.mibetia.android.clicktocall.data.interfaces.CommonInterface
 import com.mibetia.android.clicktocall.data.interfaces.DialogInterface
 import com.mibetia.android.clicktocall.data.network.Resource
 import com.mibetia.android.clicktocall.data.network.Status
-import com.mibetia.android.clicktocall.data.responses.CallStatusResponse
 import com.mibetia.android.clicktocall.data.responses.FocusCustomerListResponse
 import com.mibetia.android.clicktocall.data.responses.GetDDLValuesResponse
-import com.mibetia.android.clicktocall.data.responses.MakeCallResponse
 import com.mibetia.android.clicktocall.databinding.FocusLeadsBottomsheetBinding
 import com.mibetia.android.clicktocall.databinding.FragmentC2cCustomerlistBinding
 import com.mibetia.android.clicktocall.ui.HomeActivity
@@ -452,17 +450,17 @@ class FocusedLeadsListingFragment : Hilt_FocusedLeadsListingFragment(FragmentC2c
      */
     override fun makeFocusCustomerCall(dataHashMap: HashMap<*, *>) {
         val dataMap = dataHashMap as HashMap<String, String?>
-        callMobileNo = dataMap["MOBILE"] as String?
-        callTopUpCustomerId = dataMap["TOPUP_CUSTID"] as String?
-        didNumber = dataMap["DID_NUMBER"] as String?
-        val first = dataMap["FIRST_NAME"] as String?
-        val last = dataMap["LAST_NAME"] as String?
-        val email = dataMap["EMAIL"] as String?
-        val city = dataMap["CITY"] as String?
-        val pincode = dataMap["PIN_CODE"] as String?
-        val extensionNumber = dataMap["EXTENSION_NUMBER"] as String?
-        val aaStatus = dataMap["STATUS"] as String?
-        CORPORATE = dataMap["CORPORATE"] as String?
+        callMobileNo = dataMap["MOBILE"]
+        callTopUpCustomerId = dataMap["TOPUP_CUSTID"]
+        didNumber = dataMap["DID_NUMBER"]
+        val first = dataMap["FIRST_NAME"]
+        val last = dataMap["LAST_NAME"]
+        val email = dataMap["EMAIL"]
+        val city = dataMap["CITY"]
+        val pincode = dataMap["PIN_CODE"]
+        val extensionNumber = dataMap["EXTENSION_NUMBER"]
+        val aaStatus = dataMap["STATUS"]
+        CORPORATE = dataMap["CORPORATE"]
 
         if (homeViewModel.isPhoneStatePermissionGranted(requireActivity())) {
             // Only a number of exactly 10 characters is dialled; a null number throws. The
@@ -536,7 +534,7 @@ class FocusedLeadsListingFragment : Hilt_FocusedLeadsListingFragment(FragmentC2c
                     }
                     Status.SUCCESS -> {
                         muthootloader.dismiss()
-                        val result = it.data as MakeCallResponse?
+                        val result = it.data
                         result?.let {
                             if (it.status == "200") {
                                 // Kept for the status lookup in callStatus.
@@ -716,7 +714,7 @@ class FocusedLeadsListingFragment : Hilt_FocusedLeadsListingFragment(FragmentC2c
                     Status.SUCCESS -> {
                         muthootloader.dismiss()
                         isShowing = false
-                        val statusResponse = it.data as CallStatusResponse?
+                        val statusResponse = it.data
                         val nullData = statusResponse?.data
 
                         // An empty or missing call record list opens the sheet without call details

@@ -32,7 +32,6 @@ import com.mibetia.android.clicktocall.data.model.PreviousFeedbackModel
 import com.mibetia.android.clicktocall.data.model.WinBackLoanDetails
 import com.mibetia.android.clicktocall.data.network.Resource
 import com.mibetia.android.clicktocall.data.network.Status
-import com.mibetia.android.clicktocall.data.responses.CallStatusResponse
 import com.mibetia.android.clicktocall.data.responses.FocusedWinbackCustomerListResponse
 import com.mibetia.android.clicktocall.data.responses.GetDDLValuesResponse
 import com.mibetia.android.clicktocall.data.responses.MakeCallResponse
@@ -610,7 +609,7 @@ class FocusedWinbackCustomerListing : Hilt_FocusedWinbackCustomerListing<Fragmen
                         Status.SUCCESS -> {
                             muthootloader.dismiss()
                             val makeCallRes: MakeCallResponse? =
-                                resource.data as MakeCallResponse?
+                                resource.data
                             if (makeCallRes != null) {
                                 // When the response has no id this becomes "null", and that text
                                 // is stored and later sent as the reference key.
@@ -812,12 +811,12 @@ class FocusedWinbackCustomerListing : Hilt_FocusedWinbackCustomerListing<Fragmen
                     Status.SUCCESS -> {
                         muthootloader.dismiss()
                         isShowing = false
-                        val callStatusRes = response.data as CallStatusResponse?
+                        val callStatusRes = response.data
                         if (callStatusRes != null && callStatusRes.data != null && callStatusRes.data!!.size == 0) {
                             openBottomSheet(0)
                             return@observe
                         }
-                        val res = response.data as CallStatusResponse?
+                        val res = response.data
                         if (res != null) {
                             Log.w(
                                 "Call_Status_Response",

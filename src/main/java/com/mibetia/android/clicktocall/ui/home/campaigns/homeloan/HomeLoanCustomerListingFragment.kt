@@ -167,7 +167,7 @@ class HomeLoanCustomerListingFragment : Hilt_HomeLoanCustomerListingFragment<Fra
                         tvNoData.visibility = View.GONE
                         customerListingRecyclerView.visibility = View.VISIBLE
                     }
-                    populateRecyclerView(it.value as ArrayList<ZilZipCustomerListResponse>)
+                    populateRecyclerView(it.value)
                     // Feedback options are reloaded after every successful list load, so a reload
                     // also rebuilds the spinner.
                     getDDLSpinnerData(52)
@@ -225,7 +225,7 @@ class HomeLoanCustomerListingFragment : Hilt_HomeLoanCustomerListingFragment<Fra
             when (it) {
                 is Resource.Success -> {
                     muthootloader.dismiss()
-                    setFeedbackSpinnerValues(it.value as ArrayList<GetDDLValuesResponse>)
+                    setFeedbackSpinnerValues(it.value)
                     topUpViewModel.resetDDLDataDetailsResponseHandler()
                 }
                 is Resource.Failure -> {
@@ -690,7 +690,7 @@ class HomeLoanCustomerListingFragment : Hilt_HomeLoanCustomerListingFragment<Fra
 
                 is Resource.Success -> {
                     muthootloader.dismiss()
-                    val actionResponse = (it.value as ArrayList<ZilZipFeedbackSaveResponse>)[0]
+                    val actionResponse = (it.value)[0]
                     // A first-row value above 0 means the save succeeded. Only then is the call
                     // state cleared and, after OK, the list reloaded.
                     if (actionResponse.Value.toLong() > 0) {

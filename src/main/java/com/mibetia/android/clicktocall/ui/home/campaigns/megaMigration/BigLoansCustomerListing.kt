@@ -28,7 +28,6 @@ import com.mibetia.android.clicktocall.data.requests.FeedBackDetail
 import com.mibetia.android.clicktocall.data.responses.BigLoanCustomerResponse
 import com.mibetia.android.clicktocall.data.responses.BigLoansMoreDetailsResponse
 import com.mibetia.android.clicktocall.data.responses.GetDDLValuesResponse
-import com.mibetia.android.clicktocall.data.responses.PnpaFeedbackSaveResponse
 import com.mibetia.android.clicktocall.databinding.BottomsheetBinding
 import com.mibetia.android.clicktocall.databinding.CardCustomerListingBinding
 import com.mibetia.android.clicktocall.databinding.FragmentC2cCustomerlistBinding
@@ -1035,7 +1034,7 @@ class BigLoansCustomerListing : Hilt_BigLoansCustomerListing<FragmentC2cCustomer
                     isShowing = false
                     if (it.value.isNotEmpty()) {
                         // Only the first element of the response is read.
-                        val pnPaFeedbackSaveResponse = it.value[0] as PnpaFeedbackSaveResponse
+                        val pnPaFeedbackSaveResponse = it.value[0]
                         val successIds = pnPaFeedbackSaveResponse.Value
                         Log.w("Feedback_Response", newPosition.toString())
                         // value must be present and numeric. A count above 0 means the save

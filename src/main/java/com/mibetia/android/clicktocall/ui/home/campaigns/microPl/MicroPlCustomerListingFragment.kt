@@ -28,10 +28,8 @@ import com.mibetia.android.clicktocall.data.interfaces.DialogInterface
 import com.mibetia.android.clicktocall.data.model.PreviousFeedbackModel
 import com.mibetia.android.clicktocall.data.network.Resource
 import com.mibetia.android.clicktocall.data.network.Status
-import com.mibetia.android.clicktocall.data.responses.CallStatusResponse
 import com.mibetia.android.clicktocall.data.responses.GetDDLValuesResponse
 import com.mibetia.android.clicktocall.data.responses.InactiveCustomerListResponse
-import com.mibetia.android.clicktocall.data.responses.MakeCallResponse
 import com.mibetia.android.clicktocall.databinding.BottomsheetBinding
 import com.mibetia.android.clicktocall.databinding.CardMicroPlCustomerListingBinding
 import com.mibetia.android.clicktocall.databinding.FragmentC2cCustomerlistBinding
@@ -440,7 +438,7 @@ class MicroPlCustomerListingFragment :
                     }
                     Status.SUCCESS -> {
                         muthootloader.dismiss()
-                        val response = it.data as MakeCallResponse?
+                        val response = it.data
 
                         if (response != null) {
                             // The service reports success as the string "200". The returned id is
@@ -651,12 +649,12 @@ class MicroPlCustomerListingFragment :
                     Status.SUCCESS -> {
                         muthootloader.dismiss()
                         isShowing = false
-                        val response = it.data as CallStatusResponse?
+                        val response = it.data
 
                         if (response?.data?.size == 0) {
                             openBottomSheet(0)
                         } else {
-                            val response = it.data as CallStatusResponse?
+                            val response = it.data
                             if (response != null) {
                                 val callStartTime = response.data?.get(0)?.startTime
                                 Log.w("Call_Status_Response", "$callStartTime")

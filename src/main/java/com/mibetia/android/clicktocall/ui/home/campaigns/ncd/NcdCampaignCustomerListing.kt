@@ -23,7 +23,6 @@ import com.mibetia.android.clicktocall.data.adapters.SpinnerAdapter
 import com.mibetia.android.clicktocall.data.interfaces.CommonInterface
 import com.mibetia.android.clicktocall.data.interfaces.DialogInterface
 import com.mibetia.android.clicktocall.data.network.Resource
-import com.mibetia.android.clicktocall.data.responses.FeedbackSaveResponse
 import com.mibetia.android.clicktocall.data.responses.GetDDLValuesResponse
 import com.mibetia.android.clicktocall.data.responses.NcdCustomerListResponse
 import com.mibetia.android.clicktocall.databinding.FragmentC2cCustomerlistBinding
@@ -755,7 +754,7 @@ class NcdCampaignCustomerListing :
 
                     if (response.value.size > 0) {
                         val value: String =
-                            (response.value[0] as FeedbackSaveResponse).Value.toString()
+                            (response.value[0]).Value.toString()
                         Log.w("Feedback_Response", value)
 
                         // Only a positive number counts as saved, and a value that is not numeric

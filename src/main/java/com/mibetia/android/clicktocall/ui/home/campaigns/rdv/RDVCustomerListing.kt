@@ -29,10 +29,7 @@ import com.mibetia.android.clicktocall.data.network.Resource
 import com.mibetia.android.clicktocall.data.network.Status
 import com.mibetia.android.clicktocall.data.requests.FeedBackDetail
 import com.mibetia.android.clicktocall.data.responses.C2CLoanDetailsResponse
-import com.mibetia.android.clicktocall.data.responses.CallStatusResponse
 import com.mibetia.android.clicktocall.data.responses.GetDDLValuesResponse
-import com.mibetia.android.clicktocall.data.responses.MakeCallData
-import com.mibetia.android.clicktocall.data.responses.MakeCallResponse
 import com.mibetia.android.clicktocall.data.responses.RdvCustomerListResponse
 import com.mibetia.android.clicktocall.databinding.BottomsheetBinding
 import com.mibetia.android.clicktocall.databinding.CardCustomerListingBinding
@@ -532,13 +529,13 @@ class RDVCustomerListing :
                         }
                         Status.SUCCESS -> {
                             muthootloader.dismiss()
-                            val response = result.data as MakeCallResponse?
+                            val response = result.data
                             if (response != null) {
                                 // The status is compared as the string "200". Any other value
                                 // shows the API message, and no timer is started.
                                 if (response.status == "200") {
                                     // Save the Call Masking ID
-                                    val data = response.data as MakeCallData?
+                                    val data = response.data
                                     callMaskingId = data?.id.toString()
 
                                     lifecycleScope.launch {
@@ -709,7 +706,7 @@ class RDVCustomerListing :
                         Status.SUCCESS -> {
                             muthootloader.dismiss()
                             isShowing = false
-                            val response = result.data as CallStatusResponse?
+                            val response = result.data
                             val data = response?.data
                             // Entered when the response is null, or when the data list has
                             // entries. A non-null response with a null or empty list falls to

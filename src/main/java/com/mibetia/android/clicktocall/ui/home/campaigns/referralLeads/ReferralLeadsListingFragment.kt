@@ -23,7 +23,6 @@ import com.mibetia.android.clicktocall.data.network.Resource
 import com.mibetia.android.clicktocall.data.responses.AgentWiseLeadResponse
 import com.mibetia.android.clicktocall.data.responses.FocusPrevFollowUpResponse
 import com.mibetia.android.clicktocall.data.responses.GetDDLValuesResponse
-import com.mibetia.android.clicktocall.data.responses.SaveLeadsCallFeedbackResponse
 import com.mibetia.android.clicktocall.databinding.BottomsheetBinding
 import com.mibetia.android.clicktocall.databinding.FragmentC2cCustomerlistBinding
 import com.mibetia.android.clicktocall.ui.HomeActivity
@@ -220,7 +219,7 @@ class ReferralLeadsListingFragment : Hilt_ReferralLeadsListingFragment<FragmentC
                     // An empty reason list neither refreshes the cache date nor reaches
                     // populateSpinners, so in that case the lead list is requested directly here.
                     if (it.value.size > 0) {
-                        val responseList = it.value as ArrayList<GetDDLValuesResponse>
+                        val responseList = it.value
                         populateSpinners(responseList)
                     } else {
                         getCreatedLeadsAgentWise()
@@ -314,7 +313,7 @@ class ReferralLeadsListingFragment : Hilt_ReferralLeadsListingFragment<FragmentC
                         // holds. customerList then points to the new response list, and
                         // expandLeadsFollowup positions index into it.
                         customerList.clear()
-                        customerList = it.value as ArrayList<AgentWiseLeadResponse>
+                        customerList = it.value
                         populateRecyclerView(customerList)
                     } else {
                         // No leads found
@@ -629,7 +628,7 @@ class ReferralLeadsListingFragment : Hilt_ReferralLeadsListingFragment<FragmentC
 
                     // An empty response shows no dialog and leaves Save disabled.
                     if (it.value.size > 0) {
-                        val feedbackList = it.value[0] as SaveLeadsCallFeedbackResponse
+                        val feedbackList = it.value[0]
                         Log.w("Feedback_Response", feedbackList.Value.toString())
 
                         // A positive numeric value means the save succeeded. A null or non-numeric

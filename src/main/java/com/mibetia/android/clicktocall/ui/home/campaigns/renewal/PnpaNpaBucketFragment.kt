@@ -108,7 +108,7 @@ class PnpaNpaBucketFragment : Hilt_PnpaNpaBucketFragment(R.layout.fragment_campa
                     amountList.clear()
                     // The emitted list replaces amountList; the cast throws ClassCastException
                     // unless the value is an ArrayList at runtime.
-                    amountList = it.value as ArrayList<CampaignMenuDetailsResponse>
+                    amountList = it.value
                     populateRecyclerView(amountList)
                 }else{
                     binding.customerlistingRecyclerView.visibility = View.GONE

@@ -1354,7 +1354,7 @@ class PnpaNpaCustomerListing :
                 if ((resource.data as CallStatusResponse?)?.data?.size == 0) {
                     openBottomSheet(0)
                 } else {
-                    val callStatusResponse = resource.data as CallStatusResponse?
+                    val callStatusResponse = resource.data
                     if (callStatusResponse != null) {
                         Log.w(
                             "Call_Status_Response",

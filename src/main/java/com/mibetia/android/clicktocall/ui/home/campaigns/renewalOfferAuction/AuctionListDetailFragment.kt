@@ -28,9 +28,7 @@ import com.mibetia.android.clicktocall.data.network.Resource
 import com.mibetia.android.clicktocall.data.network.Status
 import com.mibetia.android.clicktocall.data.requests.FeedBackDetail
 import com.mibetia.android.clicktocall.data.responses.AuctionCustomerLoanDetailsResponseResultSet
-import com.mibetia.android.clicktocall.data.responses.CallStatusResponse
 import com.mibetia.android.clicktocall.data.responses.GetDDLValuesResponse
-import com.mibetia.android.clicktocall.data.responses.MakeCallResponse
 import com.mibetia.android.clicktocall.databinding.BottomsheetAutionBinding
 import com.mibetia.android.clicktocall.databinding.FragmentAuctionListDetailBinding
 import com.mibetia.android.clicktocall.ui.HomeActivity
@@ -428,7 +426,7 @@ class AuctionListDetailFragment : Hilt_AuctionListDetailFragment<FragmentAuction
                     Status.SUCCESS -> {
                         muthootloader.dismiss()
                         isShowing = false
-                        val response = it.data as MakeCallResponse?
+                        val response = it.data
                         if (response != null) {
                             // Success is the string "200". The returned id is kept because
                             // callStatus needs it to fetch the real start, end and billed seconds
@@ -623,11 +621,11 @@ class AuctionListDetailFragment : Hilt_AuctionListDetailFragment<FragmentAuction
                     Status.SUCCESS -> {
                         muthootloader.dismiss()
                         isShowing = false
-                        val response = it.data as CallStatusResponse?
+                        val response = it.data
                         if (response?.data?.size == 0) {
                             openBottomSheet()
                         } else {
-                            val callStatusResponse = it.data as CallStatusResponse?
+                            val callStatusResponse = it.data
                             if (callStatusResponse != null) {
                                 Log.w("Call_Status_Response",
                                     "${callStatusResponse.data?.get(0)?.startTime}")

@@ -439,7 +439,7 @@ class SurgicalStrikeCustomerListing : Hilt_SurgicalStrikeCustomerListing<Fragmen
                         customerList.clear()
                         // customerList and the adapter share this list object, which the loan
                         // details handler relies on.
-                        customerList = resource.value as ArrayList<SurgicalCustomerListResponse>
+                        customerList = resource.value
                         populateRecyclerView(resource.value)
                     } else {
                         // An empty result hides the list and shows the no-data text.
@@ -501,7 +501,7 @@ class SurgicalStrikeCustomerListing : Hilt_SurgicalStrikeCustomerListing<Fragmen
                     // An empty loan list leaves the row unchanged but still dismisses the loader.
                     if (resource.value.size > 0) {
                         loanDetailsList.clear()
-                        loanDetailsList = ArrayList(resource.value as ArrayList<SurgicalLoanDetailsResponse>)
+                        loanDetailsList = ArrayList(resource.value)
 
                         // newPosition is the row index saved in expandC2CLoanDetails. It indexes
                         // customerList, which is the same list object the adapter was built from,
@@ -509,7 +509,7 @@ class SurgicalStrikeCustomerListing : Hilt_SurgicalStrikeCustomerListing<Fragmen
                         // notifyItemChanged redraws it. If customerList is replaced between the
                         // expand tap and this response, the index points into the new list.
                         customerList[newPosition!!].loanArray?.clear()
-                        customerList[newPosition!!].loanArray = resource.value as ArrayList<SurgicalLoanDetailsResponse>
+                        customerList[newPosition!!].loanArray = resource.value
 
                         adapter?.notifyItemChanged(newPosition!!)
                         Log.w("POSITION_CHECK", newPosition.toString())

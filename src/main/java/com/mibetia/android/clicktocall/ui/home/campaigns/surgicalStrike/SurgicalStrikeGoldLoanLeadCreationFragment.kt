@@ -331,7 +331,7 @@ class SurgicalStrikeGoldLoanLeadCreationFragment :
                     isShowing = false
                     // Only the first row's MARKET_RATE is used. An empty list keeps the previous
                     // rate, which starts at 0.
-                    val dataList = it.value as ArrayList<FocuseBingoGetPergramRateResponsedWinbackCRMSaveResponse>
+                    val dataList = it.value
                     if (dataList.size > 0) {
                         marketRate = dataList[0].MARKET_RATE
                         Log.w("GoldPerGramMarketRate", "$marketRate")
@@ -383,7 +383,7 @@ class SurgicalStrikeGoldLoanLeadCreationFragment :
                 is Resource.Success -> {
                     muthootLoader.dismiss()
                     isShowing = false
-                    val dataList = it.value as ArrayList<GetDDLValuesResponse>
+                    val dataList = it.value
                     Log.w("C2CMaster_Response", "${dataList.size}")
                     if (dataList.size > 0) {
                         populateSpinners(dataList)
@@ -486,7 +486,7 @@ class SurgicalStrikeGoldLoanLeadCreationFragment :
                 is Resource.Success -> {
                     muthootLoader.dismiss()
                     isShowing = false
-                    val value = it.value as ArrayList<BingoFetchActivityResponse>
+                    val value = it.value
                     if (value.size > 0) {
                         Log.w("BingoFetchActivity", "${value.size}")
                         setActivitySpinner(value)
@@ -564,7 +564,7 @@ class SurgicalStrikeGoldLoanLeadCreationFragment :
                 is Resource.Success -> {
                     muthootLoader.dismiss()
                     isShowing = false
-                    val value = it.value as ArrayList<BingoNatureOfInstitutionResponse>
+                    val value = it.value
                     if (value.size > 0) {
                         Log.w("BingoNature", "Size - ${value.size}")
                         setNameOfInstitutionSpinner(value)
@@ -644,7 +644,7 @@ class SurgicalStrikeGoldLoanLeadCreationFragment :
                 is Resource.Success -> {
                     muthootLoader.dismiss()
                     isShowing = false
-                    val value = it.value as ArrayList<BingoSalutationAndGenderResponse>
+                    val value = it.value
                     if (value.size > 0) {
                         Log.w("SalutationAndGender", "Size - ${value.size}")
                         setSalutationAndGenderSpinner(value)
@@ -861,7 +861,7 @@ class SurgicalStrikeGoldLoanLeadCreationFragment :
                 is Resource.Success -> {
                     muthootLoader.dismiss()
                     isShowing = false
-                    val value = it.value as ArrayList<LeadSaveResponse>
+                    val value = it.value
                     if (value.size > 0) {
                         val id = value[0].Value.toString()
                         val msg = value[0].STATUS.toString()

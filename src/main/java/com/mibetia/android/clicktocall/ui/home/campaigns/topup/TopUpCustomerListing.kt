@@ -30,9 +30,7 @@ import com.mibetia.android.clicktocall.data.model.PreviousFeedbackModel
 import com.mibetia.android.clicktocall.data.network.Resource
 import com.mibetia.android.clicktocall.data.network.Status
 import com.mibetia.android.clicktocall.data.responses.C2CLoanDetailsResponse
-import com.mibetia.android.clicktocall.data.responses.CallStatusResponse
 import com.mibetia.android.clicktocall.data.responses.GetDDLValuesResponse
-import com.mibetia.android.clicktocall.data.responses.MakeCallResponse
 import com.mibetia.android.clicktocall.data.responses.TopupCustomerListResponse
 import com.mibetia.android.clicktocall.databinding.BottomsheetBinding
 import com.mibetia.android.clicktocall.databinding.BottomsheetOtpVerifyBinding
@@ -578,7 +576,7 @@ class TopUpCustomerListing :
                     Status.SUCCESS -> {
                         loader.dismiss()
                         isShowing = false
-                        val data = response.data as MakeCallResponse?
+                        val data = response.data
                         if (data != null) {
                             // The service reports success as the string "200". Any other status
                             // shows the service's message and places no call.
@@ -813,14 +811,14 @@ class TopUpCustomerListing :
                         // An empty call record list opens the sheet with 0 seconds, which selects
                         // the longer-call feedback list. Otherwise the first record supplies
                         // start, end and billed seconds.
-                        val data = callDetailInfo.data as CallStatusResponse?
+                        val data = callDetailInfo.data
                         val data1 = data?.data
 
                         // No call details returned
                         if (data != null && data1 != null && data1.size == 0) {
                             openBottomSheet(0)
                         } else {
-                            val data = callDetailInfo.data as CallStatusResponse?
+                            val data = callDetailInfo.data
                             if (data != null) {
                                 Log.w(
                                     "Call_Status_Response",

@@ -28,7 +28,6 @@ import com.mibetia.android.clicktocall.data.network.Resource
 import com.mibetia.android.clicktocall.data.network.Status
 import com.mibetia.android.clicktocall.data.responses.CallStatusResponse
 import com.mibetia.android.clicktocall.data.responses.GetDDLValuesResponse
-import com.mibetia.android.clicktocall.data.responses.MakeCallResponse
 import com.mibetia.android.clicktocall.data.responses.ZilZipCustomerListResponse
 import com.mibetia.android.clicktocall.databinding.BottomsheetZilzipFeedbackDialogBinding
 import com.mibetia.android.clicktocall.databinding.FragmentZilZipCustomerListingBinding
@@ -462,7 +461,7 @@ class ZilZipCustomerListingFragment :
                     Status.SUCCESS -> {
                         loader.dismiss()
                         // A null reply body only dismisses the loader and changes no state.
-                        val response = it.data as MakeCallResponse?
+                        val response = it.data
                         if (response != null) {
                             if (response.status == "200") {
                                 viewModel.isKaleyraCalling = true
@@ -661,13 +660,13 @@ class ZilZipCustomerListingFragment :
                         // An empty data list opens the sheet with duration 0. Status "A402" shows
                         // the message and clears isKaleyraCalling without opening a sheet. Any
                         // other status takes start, end and billSec from the first record.
-                        val callStatusResponse = it.data as CallStatusResponse?
+                        val callStatusResponse = it.data
                         if (callStatusResponse != null && callStatusResponse.data != null && callStatusResponse.data!!.size == 0) {
                             //no call status data yet
                             showFeedbackBottomSheetDialog(0)
                         } else {
                             // api-call status has come with data
-                            val callStatus = it.data as CallStatusResponse?
+                            val callStatus = it.data
                             if (callStatus != null) {
                                 Log.w(
                                     "CallStatusResponse",
@@ -679,7 +678,7 @@ class ZilZipCustomerListingFragment :
                                     DialogHelper().showCustomAlert(
                                         requireContext(),
                                         null,
-                                        (it.data as CallStatusResponse).message,
+                                        (it.data).message,
                                         AppConstantsC2C.COMMON_ALERT
                                     )
 
