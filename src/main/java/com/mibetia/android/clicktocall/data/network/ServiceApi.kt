@@ -83,7 +83,7 @@ import com.mibetia.android.clicktocall.data.responses.FeedbackSaveResponse
 import com.mibetia.android.clicktocall.data.responses.FocusCRMSaveResponse
 import com.mibetia.android.clicktocall.data.responses.FocusCustomerListResponse
 import com.mibetia.android.clicktocall.data.responses.FocusPrevFollowUpResponse
-import com.mibetia.android.clicktocall.data.responses.FocuseBingoGetPergramRateResponsedWinbackCRMSaveResponse
+import com.mibetia.android.clicktocall.data.responses.BingoGetPergramRateResponse
 import com.mibetia.android.clicktocall.data.responses.FocusedWinbackCRMSaveResponse
 import com.mibetia.android.clicktocall.data.responses.FocusedWinbackCustomerListRequest
 import com.mibetia.android.clicktocall.data.responses.FocusedWinbackCustomerListResponse
@@ -160,7 +160,7 @@ interface ServiceApi {
      * import and this signature together.
      */
     @POST(RETRIEVE_URL_PATH_END)
-    suspend fun bingoGetPerGramRate(@Body bingoGetPergramRateRequest: BingoGetPergramRateRequest): Response<BaseOutput<ArrayList<FocuseBingoGetPergramRateResponsedWinbackCRMSaveResponse>>>
+    suspend fun bingoGetPerGramRate(@Body bingoGetPergramRateRequest: BingoGetPergramRateRequest): Response<BaseOutput<ArrayList<BingoGetPergramRateResponse>>>
     @POST(RETRIEVE_URL_PATH_END)
     suspend fun getBingoFetchActivity(@Body ivrCustomerListRequest: BingoFetchActivityRequest): Response<BaseOutput<ArrayList<BingoFetchActivityResponse>>>
     @POST(RETRIEVE_URL_PATH_END)

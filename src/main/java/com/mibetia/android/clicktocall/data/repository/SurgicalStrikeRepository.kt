@@ -14,7 +14,7 @@ import com.mibetia.android.clicktocall.data.requests.SurgicalLoanDetailsRequest
 import com.mibetia.android.clicktocall.data.responses.BingoFetchActivityResponse
 import com.mibetia.android.clicktocall.data.responses.BingoNatureOfInstitutionResponse
 import com.mibetia.android.clicktocall.data.responses.BingoSalutationAndGenderResponse
-import com.mibetia.android.clicktocall.data.responses.FocuseBingoGetPergramRateResponsedWinbackCRMSaveResponse
+import com.mibetia.android.clicktocall.data.responses.BingoGetPergramRateResponse
 import com.mibetia.android.clicktocall.data.responses.LeadSaveResponse
 import com.mibetia.android.clicktocall.data.responses.SurgicalCustomerListResponse
 import com.mibetia.android.clicktocall.data.responses.SurgicalLoanDetailsResponse
@@ -80,7 +80,7 @@ class SurgicalStrikeRepository @Inject constructor(
 
     suspend fun fetchBingoGetPerGramRateDetails(
         bingoGetPergramRateRequest: BingoGetPergramRateRequest
-    ): Resource<ArrayList<FocuseBingoGetPergramRateResponsedWinbackCRMSaveResponse>> {
+    ): Resource<ArrayList<BingoGetPergramRateResponse>> {
 
         // This changes the caller's object in place. methodName, token and appVersion always
         // replace whatever the caller set, so these three need not be filled beforehand.

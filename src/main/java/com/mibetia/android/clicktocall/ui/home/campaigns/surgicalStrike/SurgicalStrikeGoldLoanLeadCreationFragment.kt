@@ -18,7 +18,7 @@ import com.mibetia.android.clicktocall.data.network.Resource
 import com.mibetia.android.clicktocall.data.responses.BingoFetchActivityResponse
 import com.mibetia.android.clicktocall.data.responses.BingoNatureOfInstitutionResponse
 import com.mibetia.android.clicktocall.data.responses.BingoSalutationAndGenderResponse
-import com.mibetia.android.clicktocall.data.responses.FocuseBingoGetPergramRateResponsedWinbackCRMSaveResponse
+import com.mibetia.android.clicktocall.data.responses.BingoGetPergramRateResponse
 import com.mibetia.android.clicktocall.data.responses.GetDDLValuesResponse
 import com.mibetia.android.clicktocall.data.responses.LeadSaveResponse
 import com.mibetia.android.clicktocall.databinding.BottomsheetBingoBinding

@@ -12,7 +12,7 @@ import com.mibetia.android.clicktocall.data.requests.BingoWinbackSurgicalStrikeL
 import com.mibetia.android.clicktocall.data.responses.BingoFetchActivityResponse
 import com.mibetia.android.clicktocall.data.responses.BingoNatureOfInstitutionResponse
 import com.mibetia.android.clicktocall.data.responses.BingoSalutationAndGenderResponse
-import com.mibetia.android.clicktocall.data.responses.FocuseBingoGetPergramRateResponsedWinbackCRMSaveResponse
+import com.mibetia.android.clicktocall.data.responses.BingoGetPergramRateResponse
 import com.mibetia.android.clicktocall.data.responses.LeadSaveResponse
 import com.mibetia.android.clicktocall.data.responses.SurgicalCustomerListResponse
 import com.mibetia.android.clicktocall.data.responses.SurgicalLoanDetailsResponse
@@ -45,7 +45,7 @@ class SurgicalStrikeViewModel @Inject constructor(private val surgicalStrikeRepo
      */
     private val _getSurgicalStrikeCustomersResponse = MutableLiveData<Resource<ArrayList<SurgicalCustomerListResponse>>>()
     private val _getSurgicalLoanDetailsResponse = MutableLiveData<Resource<ArrayList<SurgicalLoanDetailsResponse>>>()
-    private val _getBingoGetPerGramRateDetailsResponse = MutableLiveData<Resource<ArrayList<FocuseBingoGetPergramRateResponsedWinbackCRMSaveResponse>>>()
+    private val _getBingoGetPerGramRateDetailsResponse = MutableLiveData<Resource<ArrayList<BingoGetPergramRateResponse>>>()
     private val _getBingoFetchActivityDetailsResponse = MutableLiveData<Resource<ArrayList<BingoFetchActivityResponse>>>()
     private val _getBingoNatureOfInstitutionResponse = MutableLiveData<Resource<ArrayList<BingoNatureOfInstitutionResponse>>>()
     private val _getBingoSalutationAndGenderResponse = MutableLiveData<Resource<ArrayList<BingoSalutationAndGenderResponse>>>()
@@ -130,7 +130,7 @@ class SurgicalStrikeViewModel @Inject constructor(private val surgicalStrikeRepo
         _getSurgicalLoanDetailsResponse.value = Resource.Reset
     }
 
-    val getBingoGetPerGramRateDetailsResponse: LiveData<Resource<ArrayList<FocuseBingoGetPergramRateResponsedWinbackCRMSaveResponse>>>
+    val getBingoGetPerGramRateDetailsResponse: LiveData<Resource<ArrayList<BingoGetPergramRateResponse>>>
         get() = _getBingoGetPerGramRateDetailsResponse
 
 
