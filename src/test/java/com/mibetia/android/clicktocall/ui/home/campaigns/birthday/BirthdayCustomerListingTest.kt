@@ -39,7 +39,9 @@ class BirthdayCustomerListingTest {
     /** Calls [name] through the masking service; the call lasts [seconds]; returns once the sheet is up. */
     private fun call(name: String, seconds: Int) {
         app.tapOnCard(name, R.id.tv_call)
-        app.waitUntil("the masked call") { ShadowToast.getTextOfLatestToast() == app.activity.getString(R.string.answer_call_msg) }
+        // The calling animation shows once this call's answer is handled (the toast may be the last call's).
+        app.waitUntil("the masked call") { app.activity.findViewById<View>(R.id.callGif)!!.isShown &&
+            ShadowToast.getTextOfLatestToast() == app.activity.getString(R.string.answer_call_msg) }
         app.phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK)
         app.phoneState(TelephonyManager.EXTRA_STATE_IDLE)
         app.maskedCallLasted(seconds)
