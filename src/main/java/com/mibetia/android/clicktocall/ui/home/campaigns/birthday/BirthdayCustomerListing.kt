@@ -613,12 +613,11 @@ class BirthdayCustomerListing : Hilt_BirthdayCustomerListing<FragmentC2cCustomer
                     == TelephonyManager.EXTRA_STATE_IDLE) {
                     homeActivityViewModel.setCallGifVisibility(false)
                     //Time delay to get the call status after the call is Disconnected
-                    val handler = callStatusHandler
                     // Posted on the main looper so callStatus and the bottom sheet run on the UI
                     // thread.
                     if (isCallStatusPending) {
                         isCallStatusPending = false
-                        handler.postDelayed({
+                        callStatusHandler.postDelayed({
                             callStatus() //Call after 3 seconds
                         }, 3000)
                     }
