@@ -157,7 +157,9 @@ class TopUpTest {
         app.tap(app.activity.getString(R.string.ok))
         // The referral prompts, declined, end with the list again, which shows the stored feedback.
         repeat(3) { app.waitUntil("a referral prompt") { app.reveal("No") != null }; app.tap("No") }
-        app.waitUntil("the list again") { list.adapter !== before && app.reveal("Meera Pillai") != null }
+        // OK and the last No each load the list: the second answer, handled, gives the list the follow-ups open on.
+        app.waitUntil("the list again") { app.server.calls("D2DC2CTopUpCustomerList").size == 3 && app.dialogs().isEmpty() &&
+            list.adapter !== before && app.reveal("Meera Pillai") != null }
         app.tapOnCard("Meera Pillai", R.id.btn_previous_followup)
         app.waitUntil("the follow-ups") { app.shows("Call back later") && app.shows("Anita Joseph") }
         // The next call, by SIM, is timed from its own start: 1 s, so the short-call list (group 12).
