@@ -690,7 +690,7 @@ class HomeLoanCustomerListingFragment : Hilt_HomeLoanCustomerListingFragment<Fra
 
                 is Resource.Success -> {
                     muthootloader.dismiss()
-                    val actionResponse = (it.value)[0]
+                    val actionResponse = it.value[0]
                     // A first-row value above 0 means the save succeeded. Only then is the call
                     // state cleared and, after OK, the list reloaded.
                     if (actionResponse.Value.toLong() > 0) {

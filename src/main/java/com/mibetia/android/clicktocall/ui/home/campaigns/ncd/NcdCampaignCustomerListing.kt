@@ -754,7 +754,7 @@ class NcdCampaignCustomerListing :
 
                     if (response.value.size > 0) {
                         val value: String =
-                            (response.value[0]).Value.toString()
+                            response.value[0].Value.toString()
                         Log.w("Feedback_Response", value)
 
                         // Only a positive number counts as saved, and a value that is not numeric

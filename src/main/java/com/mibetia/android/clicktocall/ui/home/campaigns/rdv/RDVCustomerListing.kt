@@ -237,7 +237,7 @@ class RDVCustomerListing :
                     loader.dismiss()
                     isShowing = false
                     Log.w("DDL_Data_Response", "Size - "+ (it.value).size+" - GroupID : "+groupId)
-                    if ((it.value).size > 0) {
+                    if (it.value.size > 0) {
                         populateSpinners(it.value)
                     }
                     topUpViewModel.resetDDLDataDetailsResponseHandler()
@@ -334,7 +334,7 @@ class RDVCustomerListing :
                     isShowing = false
                     // An empty list hides the recycler view and shows the no-data text. A failure
                     // does the same.
-                    if ((it.value).size > 0) {
+                    if (it.value.size > 0) {
                         binding.tvNoData.visibility = View.GONE
                         binding.customerlistingRecyclerView.visibility = View.VISIBLE
                         rdvCustomerList.clear()

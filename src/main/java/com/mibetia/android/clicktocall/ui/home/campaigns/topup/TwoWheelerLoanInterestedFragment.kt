@@ -362,9 +362,9 @@ class TwoWheelerLoanInterestedFragment : Hilt_TwoWheelerLoanInterestedFragment(R
                     loader.dismiss()
                     // An empty list is treated as failure. Otherwise only the first element's
                     // value is read.
-                    if ((it.value).size > 0) {
-                        val result = (it.value)[0].Value
-                        Log.w("PLVLTwoWheeler_GOT", "Size - ${(it.value).size}")
+                    if (it.value.size > 0) {
+                        val result = it.value[0].Value
+                        Log.w("PLVLTwoWheeler_GOT", "Size - ${it.value.size}")
                         // Success means the value parses to a positive Long. A null value throws,
                         // and non-numeric text throws NumberFormatException. Zero or less shows the
                         // failure alert.

@@ -876,7 +876,7 @@ class WinbackCustomerListing : Hilt_WinbackCustomerListing<FragmentC2cCustomerli
                         // An empty data list opens the sheet with 0 seconds and keeps the locally
                         // set times. Otherwise the first record supplies start, end and billSec,
                         // and billSec must parse as a Long.
-                        if (it != null && it.data != null && (it.data).data != null && (it.data).data?.size == 0) {
+                        if (it != null && it.data != null && it.data.data != null && it.data.data?.size == 0) {
                             openBottomSheet(0)
                         } else {
                             val response: CallStatusResponse? = it.data

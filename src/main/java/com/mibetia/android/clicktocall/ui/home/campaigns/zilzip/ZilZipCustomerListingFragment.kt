@@ -678,7 +678,7 @@ class ZilZipCustomerListingFragment :
                                     DialogHelper().showCustomAlert(
                                         requireContext(),
                                         null,
-                                        (it.data).message,
+                                        it.data.message,
                                         AppConstantsC2C.COMMON_ALERT
                                     )
 
