@@ -20,7 +20,7 @@ class AppConstants {
 
     companion object {
 
-        const val ENDPOINT = "http://203.0.113.10:12501/"
+        const val ENDPOINT = "https://203.0.113.10:12501/"
 
         fun isNotEmpty(s: String?): String {
             return if (s != null && s.isNotEmpty() && !s.equals("null", ignoreCase = true)) {
