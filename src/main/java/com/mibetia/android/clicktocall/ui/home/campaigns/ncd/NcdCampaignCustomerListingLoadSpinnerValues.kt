@@ -6,9 +6,9 @@ import com.google.gson.Gson
 import kotlinx.coroutines.flow.first
 
 suspend fun NcdCampaignCustomerListing.loadNcdSpinnerValues(seconds: Long) {
-    // Ten seconds or more reads the campaign spinner cache; anything less reads the
+    // Thirty seconds or more reads the campaign spinner cache; anything less reads the
     // call-less-than-30s cache.
-    if (seconds >= 10){
+    if (seconds >= 30){
 
         val dateNcd = preferences.ncdDate.first() // check date validation to show data
 

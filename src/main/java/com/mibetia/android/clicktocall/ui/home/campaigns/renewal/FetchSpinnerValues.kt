@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.first
  * Sets the spinner values from the values cached in the preferences when they were saved
  * today, otherwise fetches them again.
  *
- * For call durations >= 10 seconds the PnPa values are used; for shorter calls the
+ * For call durations >= 30 seconds the PnPa values are used; for shorter calls the
  * call-less-than-30-sec values are used.
  */
 suspend fun PnpaNpaCustomerListing.fetchSpinnerValues(callDurationLong: Long) {
-    // The threshold is 10 seconds: a 12-second call loads the PnPa list, a 9-second call the
+    // The threshold is 30 seconds: a 32-second call loads the PnPa list, a 29-second call the
     // short-call list.
-    if (callDurationLong >= 10) {
+    if (callDurationLong >= 30) {
         val date = preferences.pnpaDate.first()
         // Cached values are used only when saved today; any other stored date, including none,
         // triggers a fresh fetch.

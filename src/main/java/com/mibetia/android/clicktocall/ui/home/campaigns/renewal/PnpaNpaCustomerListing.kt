@@ -1364,7 +1364,7 @@ class PnpaNpaCustomerListing :
                         callEndTimeForApi = callStatusResponse.data?.get(0)?.endTime.toString()
                         callDurationForApi = callStatusResponse.data?.get(0)?.billSec?.toString() ?: "0"
                         // billSec becomes both the uploaded duration and the value that picks the
-                        // spinner list. Under 10 picks the call-less-than-30-sec list, and 10 or
+                        // spinner list. Under 30 picks the call-less-than-30-sec list, and 30 or
                         // more picks the master list.
                         openBottomSheet(java.lang.Long.parseLong(callDurationForApi))
                     }
@@ -1474,10 +1474,10 @@ class PnpaNpaCustomerListing :
             val savedObject = preferences.pnPaSpinnerValues.first()
             val callLessthan30secObject = preferences.callLessThan30SecSpinnerValue.first()
 
-            // The list depends on the duration: 10 s or more uses the saved master values, and
-            // under 10 s uses the call-less-than-30-sec values. If the matching saved JSON is null,
+            // The list depends on the duration: 30 s or more uses the saved master values, and
+            // under 30 s uses the call-less-than-30-sec values. If the matching saved JSON is null,
             // the spinner keeps whatever adapter it already had.
-            if (savedObject != null && callDurationInSec >= 10) {
+            if (savedObject != null && callDurationInSec >= 30) {
                 val dropObject = object : TypeToken<ArrayList<GetDDLValuesResponse>>() {}.type
                 val getarr = Gson().fromJson<ArrayList<GetDDLValuesResponse>>(
                     savedObject,
@@ -1485,7 +1485,7 @@ class PnpaNpaCustomerListing :
                 )
 
                 setSpinnerFromSharedPref(getarr)
-            } else if (callLessthan30secObject != null && callDurationInSec < 10) {
+            } else if (callLessthan30secObject != null && callDurationInSec < 30) {
                 val dropObject = object : TypeToken<ArrayList<GetDDLValuesResponse>>() {}.type
                 val getarr = Gson().fromJson<ArrayList<GetDDLValuesResponse>>(
                     callLessthan30secObject,

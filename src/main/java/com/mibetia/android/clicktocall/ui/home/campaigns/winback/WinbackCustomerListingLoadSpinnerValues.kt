@@ -8,9 +8,9 @@ import java.lang.reflect.Type
 
 // Spinner values are cached per day; they are fetched again when the stored date is not today.
 internal suspend fun fetchSpinnerValues(seconds: Long, listing: WinbackCustomerListing) = with(listing) {
-    // Under 10 seconds only the group "12" list is loaded; otherwise the winback list, then the
+    // Under 30 seconds only the group "12" list is loaded; otherwise the winback list, then the
     // group "99" list.
-    if (seconds < 10) {
+    if (seconds < 30) {
         if (preferences.callLessThan30SecDate.first() != getCurrentDate()) {
             groupId = "12"
             getSpinnerDDLValues()

@@ -6,9 +6,9 @@ import com.google.gson.Gson
 import kotlinx.coroutines.flow.first
 
 suspend fun fetchSpinnerDataAfterCall(duration: Long, fragment: ZilZipCustomerListingFragment) = with(fragment) {
-    // A duration of 10 or more uses the ZilZip cache and fetches 50; anything shorter uses the
+    // A duration of 30 or more uses the ZilZip cache and fetches 50; anything shorter uses the
     // under-30-second cache and fetches 12.
-    if (duration >= 10) {
+    if (duration >= 30) {
         val campaignDate = preferences.zilZipCampaignDate.first()
         // Values cached on another day are refetched, and the customer list is not reloaded after
         // that save.

@@ -156,8 +156,8 @@ class NcdTest {
         val screen = activeListing()
         // STATUS "1": the DID with its extension.
         assertEquals("4842100200,315", call("Joseph Kurian"))
-        // Under 10 s the short-call reasons (group 12), from 10 s the NCD reasons (group 26).
-        talk(screen, 5)
+        // Under 30 s the short-call reasons (group 12), from 30 s the NCD reasons (group 26).
+        talk(screen, 20)
         assertEquals(listOf("Not reachable", "Switched off", "Call disconnected", "Wrong number"), reasons())
         app.view<View>(R.id.btn_close_bottomsheet).performClick()
         call("Joseph Kurian")

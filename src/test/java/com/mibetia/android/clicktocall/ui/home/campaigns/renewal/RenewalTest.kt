@@ -206,14 +206,14 @@ class RenewalTest {
         val intent = shadowOf(app.activity).nextStartedActivity
         assertEquals(Intent.ACTION_CALL, intent.action)
         assertEquals("tel:9847330002", intent.dataString)
-        simCall(screen, 5)
+        simCall(screen, 20)
         assertEquals(listOf("Not reachable", "Switched off", "Call disconnected", "Wrong number"), reasons())
         val listed = app.server.calls("Get_NPA_PNPA_Customer").size
         app.view<View>(R.id.btn_close_bottomsheet).performClick()
         app.waitUntil("the list again") { app.server.calls("Get_NPA_PNPA_Customer").size > listed && app.reveal("More details") == null }
         loans("Sneha Das")
         app.tapOnCard("Sneha Das", R.id.tv_call)
-        simCall(screen, 12)
+        simCall(screen, 32)
         assertEquals(listOf("Will renew", "Promised to Pay", "Refused to pay"), reasons())
     }
 

@@ -119,7 +119,8 @@ class WinbackTest {
         val call = shadowOf(app.activity).nextStartedActivity
         assertEquals(Intent.ACTION_CALL to "tel:9847200002", call.action to call.dataString)
         app.phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK)
-        Thread.sleep(1100)
+        // a 20 s call: under 30 s the short-call reasons
+        app.screen()!!.let { it.javaClass.getDeclaredField("startTime").apply { isAccessible = true }.setLong(it, System.currentTimeMillis() - 20_000) }
         app.phoneState(TelephonyManager.EXTRA_STATE_IDLE)
         app.waitUntil("the feedback sheet") { app.dialog()?.findViewById<View>(R.id.spinner_feedback) != null }
         assertEquals(reasonsOf("12"), listed(R.id.spinner_feedback))

@@ -71,6 +71,9 @@ class ZilZipTest {
         val call = app.server.maskedCalls.values.single()
         assertEquals("9847000001" to "9447011111", call.caller to call.receiver)
         app.pick(R.id.spinner_feedback, "Interested to buy")
+        // under 30 s the short-call reasons
+        app.tap("Close")
+        maskedCall("Nisha Kurian", 20, "Not reachable")
     }
 
     @Test
