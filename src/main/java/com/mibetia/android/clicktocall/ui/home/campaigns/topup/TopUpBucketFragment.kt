@@ -65,7 +65,6 @@ class TopUpBucketFragment  : Hilt_TopUpBucketFragment<FragmentTopupBucketBinding
 
         getPreferenceData()
         initRecyclerView()
-        getCampaignMenuDetails()
         resetCampaignMenuDetailsResponseHandler()
 
     }
@@ -75,6 +74,7 @@ class TopUpBucketFragment  : Hilt_TopUpBucketFragment<FragmentTopupBucketBinding
         lifecycleScope.launch {
             userToken = preferences.userToken.first()!!
             userID = preferences.userId.first()!!
+            getCampaignMenuDetails()
         }
     }
 
