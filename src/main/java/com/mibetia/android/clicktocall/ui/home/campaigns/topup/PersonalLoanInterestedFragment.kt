@@ -2,7 +2,7 @@ package com.mibetia.android.clicktocall.ui.home.campaigns.topup
 
 import android.os.Bundle
 import android.util.Log
-import android.view.KeyEvent
+import androidx.activity.addCallback
 import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
@@ -330,12 +330,8 @@ class PersonalLoanInterestedFragment : Hilt_PersonalLoanInterestedFragment(R.lay
 
     private fun handleBackPress(view: View) {
 
-        // The view must be focusable and hold focus, or the key listener never receives the back
-        // key.
-        view.isFocusableInTouchMode = true
-        view.requestFocus()
-        view.setOnKeyListener { _, keyCode, event ->
-            if (event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
+        // The activity's back dispatcher gets the back key whichever view holds focus.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
                 val builder = DialogHelper()
                 builder.showCustomAlertWith(requireContext(), "",
                     getString(R.string.go_back_personalloan),
@@ -346,10 +342,6 @@ class PersonalLoanInterestedFragment : Hilt_PersonalLoanInterestedFragment(R.lay
                         }
                     }
                 )
-                true
-            }
-            else
-                false
         }
     }
 

@@ -3,7 +3,7 @@ package com.mibetia.android.clicktocall.ui.home.campaigns.topup
 import android.os.Bundle
 import android.text.InputFilter
 import android.util.Log
-import android.view.KeyEvent
+import androidx.activity.addCallback
 import android.view.View
 import android.widget.AdapterView
 import android.widget.Toast
@@ -518,14 +518,8 @@ class ProductInterestedCustomersFragment:Hilt_ProductInterestedCustomersFragment
     }
 
     private fun handleBackPress(view: View) {
-        // The key listener on the root view only receives events while that view holds focus,
-        // hence these two calls.
-        view.isFocusableInTouchMode = true
-        view.requestFocus()
-        view.setOnKeyListener { _, keyCode, event ->
-            if (event.action == KeyEvent.ACTION_UP) {
-                if (keyCode == KeyEvent.KEYCODE_BACK)
-                {
+        // The activity's back dispatcher gets the back key whichever view holds focus.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
 
                     // Leaving starts a chain of questions: personal loan, then vehicle loan, then
                     // the dashboard if both are declined.
@@ -535,10 +529,6 @@ class ProductInterestedCustomersFragment:Hilt_ProductInterestedCustomersFragment
                                 dialogMoveToPersonalLoanFragment()
                             }
                         })
-                    return@setOnKeyListener true
-                }
-            }
-            false
         }
     }
 

@@ -3,7 +3,7 @@ package com.mibetia.android.clicktocall.ui.home.campaigns.topup
 import android.app.DatePickerDialog
 import android.os.Bundle
 import android.util.Log
-import android.view.KeyEvent
+import androidx.activity.addCallback
 import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
@@ -415,12 +415,8 @@ class TwoWheelerLoanInterestedFragment : Hilt_TwoWheelerLoanInterestedFragment(R
     }
 
     private fun handleBackPress(view: View) {
-        // The key listener only receives the back key while the root view holds focus.
-        view.isFocusableInTouchMode = true
-        view.requestFocus()
-        // Consumes only the back key's ACTION_UP, so the dialog opens once per press.
-        view.setOnKeyListener { _, keyCode, event ->
-            if (event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
+        // The activity's back dispatcher gets the back key whichever view holds focus.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
                 // Show the custom dialog
                 val dialogHelper = DialogHelper()
                 dialogHelper.showCustomAlertWith(requireContext(),
@@ -433,10 +429,6 @@ class TwoWheelerLoanInterestedFragment : Hilt_TwoWheelerLoanInterestedFragment(R
                         }
 
                     })
-                true
-            } else {
-                false
-            }
         }
     }
 

@@ -82,8 +82,9 @@ class ReferralFormsTest {
 
     private fun surveys() = app.server.seed("topup").getAsJsonArray("surveys").rows()
 
+    /** Presses back as the device does: the key goes to the focused view, then to the activity. */
     private fun back() {
-        app.screen()!!.requireView().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { app.activity.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
         app.idle()
     }
 
@@ -95,6 +96,11 @@ class ReferralFormsTest {
         assertEquals("4", app.server.calls("FetchSubProductDetails").last().body.text("CrmProductId"))
         choose(R.id.spinner_sub_products, 1)
         fill("Asha", "Nair", "9847300041", "asha.nair@example.com", "Kochi", "682001")
+        // back while a text field has focus asks before leaving
+        app.waitUntil("focus") { field(R.id.et_fist_name).requestFocus() }
+        back()
+        assertTrue(app.shows(app.activity.getString(R.string.go_back_product)))
+        app.tap("Cancel")
         app.tap("Save")
         app.waitUntil("the next-referral question") { app.shows(app.activity.getString(R.string.add_new_referral)) }
         val saved = app.server.seed("topup").getAsJsonArray("referrals").rows().single()
