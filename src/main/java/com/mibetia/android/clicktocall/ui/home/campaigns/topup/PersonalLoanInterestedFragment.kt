@@ -114,7 +114,7 @@ class PersonalLoanInterestedFragment : Hilt_PersonalLoanInterestedFragment(R.lay
             }
         }
 
-        handleBackPress(view)
+        handleBackPress()
         responseHandler()
     }
 
@@ -328,7 +328,7 @@ class PersonalLoanInterestedFragment : Hilt_PersonalLoanInterestedFragment(R.lay
         }
     }
 
-    private fun handleBackPress(view: View) {
+    private fun handleBackPress() {
 
         // The activity's back dispatcher gets the back key whichever view holds focus.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {

@@ -118,7 +118,7 @@ class ProductInterestedCustomersFragment:Hilt_ProductInterestedCustomersFragment
 
         setInputFilters()
 
-        handleBackPress(view)
+        handleBackPress()
 
         binding.btnSave.setOnCLick {saveClick()}
         binding.imgRefresh.setOnCLick {
@@ -517,7 +517,7 @@ class ProductInterestedCustomersFragment:Hilt_ProductInterestedCustomersFragment
         }
     }
 
-    private fun handleBackPress(view: View) {
+    private fun handleBackPress() {
         // The activity's back dispatcher gets the back key whichever view holds focus.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
 

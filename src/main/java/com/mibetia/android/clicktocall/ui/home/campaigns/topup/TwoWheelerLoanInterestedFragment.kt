@@ -99,7 +99,7 @@ class TwoWheelerLoanInterestedFragment : Hilt_TwoWheelerLoanInterestedFragment(R
 
         setAdapter()
         datePicker()
-        handleBackPress(view)
+        handleBackPress()
         responseHandler()
 
         binding.btnSave.setOnCLick {
@@ -414,7 +414,7 @@ class TwoWheelerLoanInterestedFragment : Hilt_TwoWheelerLoanInterestedFragment(R
         }
     }
 
-    private fun handleBackPress(view: View) {
+    private fun handleBackPress() {
         // The activity's back dispatcher gets the back key whichever view holds focus.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
                 // Show the custom dialog
